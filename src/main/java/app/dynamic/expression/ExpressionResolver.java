@@ -1,0 +1,41 @@
+package app.dynamic.expression;
+
+import app.dynamic.ExpressionRegistry;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class ExpressionResolver {
+
+    /**
+     * Only a whole-string "${key}" is resolved; any other text, a null or empty expression, or
+     * null vars comes back unchanged.
+     */
+    public static String resolveExpression(String expression, JSONObject vars) {
+        if (TextUtils.isEmpty(expression) || vars == null) {
+            return expression;
+        }
+        try {
+            if (expression.startsWith("${") && expression.endsWith("}")) {
+                ExpressionProvider provider = ExpressionRegistry.getInstance().getProvider();
+                if (provider == null) {
+                    return expression;
+                }
+                // The key is the text between "${" and the closing "}", so "${title}" looks up
+                // "title".
+                ExpressionProvider.ExpressionEvaluator evaluator = provider.findEvaluator(
+                        expression.substring(2, expression.length() - 1));
+                if (evaluator == null) {
+                    return expression;
+                }
+                // The evaluator's generic result is taken as a String here, so an evaluator
+                // returning another type fails the cast and falls through to the catch.
+                return evaluator.evaluate(vars);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return expression;
+    }
+}

@@ -1,0 +1,32 @@
+package app.expr.parser.node.op;
+
+import app.expr.script.core.parser.parse.number.NumberDivider;
+import app.expr.parser.Operator;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Division node; a null operand yields null, and division by zero is left to NumberDivider.
+ */
+public class DivisionOperator extends BinaryOperator {
+
+    public DivisionOperator() {
+        super(Operator.DIVISION);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> values) {
+        Object leftVal = left.evaluate(values);
+        if(leftVal == null) {
+            return null;
+        }
+        Object rightVal = right.evaluate(values);
+        if(rightVal == null) {
+            return null;
+        }
+
+        return NumberDivider.divide((Number)leftVal, (Number)rightVal);
+    }
+}

@@ -1,0 +1,33 @@
+package app.expr.parser.node.op;
+
+import app.expr.script.core.parser.parse.number.NumberLessThan;
+import app.expr.parser.Operator;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Less-than node; a null operand makes the result null instead of false.
+ */
+public class LessThanOperator extends BinaryOperator {
+
+    public LessThanOperator() {
+        super(Operator.LT);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> values) {
+        Object leftVal = left.evaluate(values);
+        if (leftVal == null) {
+            return null;
+        }
+        Object rightVal = right.evaluate(values);
+        if (rightVal == null) {
+            return null;
+        }
+
+        // Only the right operand is cast to Number; the left is passed through unchanged.
+        return NumberLessThan.lessThan(leftVal, (Number) rightVal);
+    }
+}

@@ -1,0 +1,29 @@
+package app.expr.parser.node.op;
+
+import app.expr.parse.ExpressionParser;
+import app.expr.parser.Operator;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Logical or with short-circuit: the right side is evaluated only when the left is not truthy.
+ */
+public class OrOperator extends BinaryOperator {
+
+    public OrOperator() {
+        super(Operator.DOUBLE_BAR);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> values) {
+        return ExpressionParser.isTruthy(left.evaluate(values))
+                || ExpressionParser.isTruthy(right.evaluate(values));
+    }
+
+    @Override
+    public String toString() {
+        return toText();
+    }
+}

@@ -1,0 +1,70 @@
+package app.expr.parser.node.op;
+
+import app.expr.parser.node.ConditionalNode;
+import app.expr.parser.node.Token;
+import app.expr.parser.token.TokenType;
+import expr.parse.token.ValueKind;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * condition ? trueBranch : falseBranch
+ */
+public class TernaryNode implements ConditionalNode {
+
+	private Token condition;
+	private Token trueBranch;
+	private Token falseBranch;
+
+	@Override
+	public void setCondition(Token condition) {
+		this.condition = condition;
+	}
+
+	@Override
+	public void setFalseBranch(Token falseBranch) {
+		this.falseBranch = falseBranch;
+	}
+
+	@Override
+	public void setTrueBranch(Token trueBranch) {
+		this.trueBranch = trueBranch;
+	}
+
+	/**
+	 * @return the expression as text
+	 */
+	public String toText() {
+		// Every part must have been set before this is called, or it throws NullPointerException.
+		return condition.toText() + "?" + trueBranch.toText() + ":" + falseBranch.toText();
+	}
+
+	/**
+	 * Evaluates the chosen branch; null when the condition is null.
+	 */
+	public Object evaluate(Map<String, JSONObject> dataMap) {
+		// Only the chosen branch is evaluated, so the other branch never runs.
+		Object result = this.condition.evaluate(dataMap);
+		if (result == null) {
+			return null;
+		}
+		// A condition that is neither null nor a Boolean throws ClassCastException.
+		boolean conditionResult = (Boolean) result;
+		if (conditionResult) {
+			return this.trueBranch.evaluate(dataMap);
+		}
+		return this.falseBranch.evaluate(dataMap);
+
+	}
+
+	public String toString() {
+		return toText();
+	}
+
+	@Override
+	public TokenType getType() {
+		return ValueKind.OPERATOR_RESULT;
+	}
+}

@@ -1,0 +1,70 @@
+package com.bytedance.sdk.openadsdk.f.d.d;
+
+import bridge.proto.value.set.builder.core.impl.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+
+/**
+ * 按调用码 210101~210104 分发到各抽象方法的桥接器，自身值集为空
+ */
+public abstract class kk implements Bridge {
+
+    /**
+     * Holds the value set after the first values() call, so it is built only once per instance.
+     */
+    private ValueSet dq_4;
+
+    /**
+     * This level exposes no keys. Subclasses copy this empty set and add their own keys.
+     */
+    private ValueSet dq() {
+        ValueSetBuilder builder = ValueSetBuilder.create();
+        return builder.build();
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        switch (i) {
+            case 210101:
+                double doubleValue = valueSet.doubleValue(0);
+                dq(doubleValue);
+                break;
+            case 210102:
+                double doubleValue2 = valueSet.doubleValue(0);
+                String objectValue = valueSet.objectValue(1, String.class);
+                String objectValue2 = valueSet.objectValue(2, String.class);
+                dq(doubleValue2, objectValue, objectValue2);
+                break;
+            case 210103:
+                double doubleValue3 = valueSet.doubleValue(0);
+                d(doubleValue3);
+                break;
+            case 210104:
+                // The caller's Bridge in slot 0 is wrapped before it reaches the subclass.
+                com.bytedance.sdk.openadsdk.f.d.dq.dq extraBridge = new com.bytedance.sdk.openadsdk.f.d.dq.dq(valueSet.objectValue(0, Bridge.class));
+                dq(extraBridge);
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public ValueSet values() {
+        ValueSet valueSet = this.dq_4;
+        if (valueSet != null) {
+            return valueSet;
+        }
+        ValueSet buildValues = dq();
+        this.dq_4 = buildValues;
+        return buildValues;
+    }
+
+    public abstract void dq(Double progress);
+
+    public abstract void d(Double volume);
+
+    public abstract void dq(com.bytedance.sdk.openadsdk.f.d.dq.dq extraBridge);
+
+    public abstract void dq(Double progress, String isPlaying, String isBuffering);
+}

@@ -1,0 +1,50 @@
+package com.bytedance.sdk.openadsdk.f.d.d;
+
+import bridge.proto.value.set.builder.core.impl.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+
+/**
+ * 按调用码 222101、222102 分发到各抽象方法，自身值集为空
+ */
+public abstract class s implements Bridge {
+
+    /**
+     * Cached empty set, filled on the first values() call.
+     */
+    private ValueSet dq;
+
+    private ValueSet ox() {
+        ValueSetBuilder builder = ValueSetBuilder.create();
+        return builder.build();
+    }
+
+    @Override
+    public ValueSet values() {
+        ValueSet valueSet = this.dq;
+        if (valueSet != null) {
+            return valueSet;
+        }
+        ValueSet buildValueSet = ox();
+        this.dq = buildValueSet;
+        return buildValueSet;
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        switch (i) {
+            case 222101:
+                dq();
+                break;
+            case 222102:
+                d();
+                break;
+        }
+        return null;
+    }
+
+    public abstract void dq();
+
+    public abstract void d();
+}

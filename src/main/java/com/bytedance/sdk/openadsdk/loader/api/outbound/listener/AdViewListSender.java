@@ -1,0 +1,35 @@
+package com.bytedance.sdk.openadsdk.loader.api.outbound.listener;
+
+import proto.value.builder.core.base.impl.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.bridge.render.AdViewBridge;
+
+import java.util.List;
+
+/**
+ * Sends ad view record code or list through a bridge, falling back to the default bridge when
+ * given null.
+ */
+public class AdViewListSender {
+    private final Bridge bridge;
+
+    public AdViewListSender(Bridge bridge) {
+        this.bridge = bridge == null ? ValueSetBuilder.DEFAULT_BRIDGE : bridge;
+    }
+
+    public void sendRecordCode(int i, String str) {
+        // Code in slot 0, message in slot 1.
+        ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
+        builder.putInt(0, i);
+        builder.putString(1, str);
+        bridge.call(143101, builder.build(), Void.class);
+    }
+
+    public void sendRecords(List<AdViewBridge> list) {
+        ValueSetBuilder builder = ValueSetBuilder.ofSize(1);
+        // The record list is passed whole in slot 0.
+        builder.putObject(0, list);
+        bridge.call(143102, builder.build(), Void.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bytedance.sdk.openadsdk.loader.api.outbound.listener;
+
+import proto.value.builder.core.base.impl.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.bridge.render.ImageRenderBridge;
+
+import java.util.List;
+
+/**
+ * Sends image render status or results through a bridge; null is replaced by the default bridge.
+ */
+public class ImageRenderListSender {
+    private final Bridge bridge;
+
+    public ImageRenderListSender(Bridge bridge) {
+        this.bridge = bridge == null ? ValueSetBuilder.DEFAULT_BRIDGE : bridge;
+    }
+
+    public void sendStatus(int i, String str) {
+        // Status is a code in slot 0 plus a message string in slot 1.
+        ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
+        builder.putInt(0, i);
+        builder.putString(1, str);
+        bridge.call(172101, builder.build(), Void.class);
+    }
+
+    public void sendItems(List<ImageRenderBridge> list) {
+        ValueSetBuilder builder = ValueSetBuilder.ofSize(1);
+        // The whole list goes in slot 0 as one object.
+        builder.putObject(0, list);
+        bridge.call(172102, builder.build(), Void.class);
+    }
+}

@@ -1,0 +1,41 @@
+package com.bytedance.sdk.openadsdk.mediation.token.sender;
+
+import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.mediation.token.base.AbstractDrawAdTokenBridge;
+
+public class DrawAdTokenSender {
+    private final Bridge bridge;
+
+    /**
+     * A null bridge is replaced by the empty bridge, so sends never fail on null.
+     */
+    public DrawAdTokenSender(Bridge bridge) {
+        if (bridge == null) {
+            bridge = ValueSetBuilder.EMPTY_BRIDGE;
+        }
+        this.bridge = bridge;
+    }
+
+    /**
+     * Code 270029 sends the token in slot 0 and the ad bridge in slot 1, as
+     * DrawAdTokenCallbackBridge expects.
+     */
+    public void sendDrawAdTokenLoaded(String token, AbstractDrawAdTokenBridge info) {
+        ValueSetBuilder builder = ValueSetBuilder.obtain(2);
+        builder.putString(0, token);
+        builder.putObject(1, info);
+        bridge.call(270029, builder.build(), Void.class);
+    }
+
+    /**
+     * Code 270030 sends the error code in slot 0 and the message in slot 1.
+     */
+    public void sendDrawAdTokenLoadFail(int code, String msg) {
+        ValueSetBuilder builder = ValueSetBuilder.obtain(2);
+        builder.putInt(0, code);
+        builder.putString(1, msg);
+        bridge.call(270030, builder.build(), Void.class);
+    }
+}

@@ -1,0 +1,135 @@
+package com.tool.filetransfer17.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.kathline.library.content.ZFileBean;
+import com.lhzgytd.adguored.R;
+import com.brarefen.common.base.BaseRecylerAdapter;
+import com.brarefen.common.base.MyRecylerViewHolder;
+import com.brarefen.common.utils.VTBStringBaseUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for local audio files whose rows show name, date, a cached duration and a selection mark
+ * that appears only while edit mode is on.
+ */
+public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
+    private Context context;
+    private int selectMode = -1;
+    private List<ZFileBean> checkShop = new ArrayList<>();
+    private Boolean aBoolean = Boolean.FALSE;
+
+    private ButtonClickListener mButtonClickListener;
+
+    public LocalAudioListAdapder(Context context, List<ZFileBean> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context=context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder helper, int position) {
+        helper.setText(R.id.tv_media_name, mDatas.get(position).getFileName());
+        helper.setText(R.id.tv_media_time, mDatas.get(position).getDate());
+
+        // The formatted duration is cached in the view's tag
+        TextView textView = helper.getTextView(R.id.tv_media_length);
+        // The tag belongs to the recycled view, not to the item, so a reused row shows whatever
+        // duration was cached for the item it last displayed; only a view with no tag reads the
+        // file.
+        if (textView.getTag() == null) {
+            String time = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(mDatas.get(position).getFilePath()));
+            textView.setText(time);
+            textView.setTag(time);
+        } else {
+            textView.setText((String) textView.getTag());
+        }
+
+        // Both checks are needed: the mark shows only in edit mode and only for beans held in
+        // checkShop, matched by the bean's equals.
+        if (aBoolean && checkShop.contains(mDatas.get(position))) {
+            ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void setButtonClickListener(ButtonClickListener buttonClickListener) {
+        this.mButtonClickListener = buttonClickListener;
+    }
+
+
+    public void setSe(int selectMode) {
+        this.selectMode = selectMode;
+    }
+
+    public void remove(ZFileBean photoBean) {
+        this.mDatas.remove(photoBean);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Acts as a toggle: when the counts match, everything is deselected; otherwise the selection
+     * becomes a copy of the whole list. Duplicate entries or removed items can make the counts
+     * match without the same contents.
+     */
+    public void selectAll() {
+        if (checkShop.size() == mDatas.size()) {
+            checkShop.clear();
+        } else {
+            checkShop.clear();
+            checkShop.addAll(mDatas);
+        }
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Flips one bean in or out of the selection, so calling it twice for the same bean leaves the
+     * selection as it was.
+     */
+    public void addSelected(ZFileBean zFileBean) {
+        if (checkShop.contains(zFileBean)) {
+            checkShop.remove(zFileBean);
+        } else {
+            checkShop.add(zFileBean);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Entering or leaving edit mode always starts with an empty selection.
+     */
+    public void changeEditStatus(boolean isdit){
+        checkShop.clear();
+        aBoolean=isdit;
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Returns the live list, so changes made by the caller also change what the rows show.
+     */
+    public List<ZFileBean> getCheckShop() {
+        return checkShop;
+    }
+
+    /**
+     * Flips edit mode and clears the selection, the same as changeEditStatus with the opposite of
+     * the current mode.
+     */
+    public void openSelect() {
+        checkShop.clear();
+        aBoolean=!aBoolean;
+        notifyDataSetChanged();
+    }
+
+
+    public Boolean isEdit() {
+        return aBoolean;
+    }
+}

@@ -1,0 +1,104 @@
+package com.tool.filetransfer17.ui.mime.main.fra;
+
+import android.Manifest;
+import android.os.Build;
+import android.view.View;
+
+import com.lhzgytd.adguored.R;
+import com.tool.filetransfer17.databinding.FraMainTwoBinding;
+import com.tool.filetransfer17.ui.media.LocalAudioListActivity;
+import com.tool.filetransfer17.ui.media.LocalMediaListActivity;
+import com.tool.filetransfer17.utils.VTBStringUtils;
+import com.brarefen.basecore.AdManager;
+import com.brarefen.basecore.AdPosition;
+import com.brarefen.common.base.BaseFragment;
+import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.utils.ToastUtils;
+import com.brarefen.common.utils.XXPermissionManager;
+
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
+
+    /**
+     * Android 11 及以上申请所有文件访问权限，否则申请读写存储权限
+     */
+    private String[] getPermission() {
+        // From Android 11, all-files access replaces the read/write pair, which no longer grants
+        // broad storage access.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
+        }
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
+    public static TwoMainFragment newInstance() {
+        return new TwoMainFragment();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int resId = view.getId();
+        if (resId == R.id.iv_01) {
+            // Each tile opens the list screen with a type key that the list screen interprets; the
+            // audio tile uses its own activity.
+            requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "image"));
+        } else if (resId == R.id.iv_04) {
+            requestPermission(ok -> LocalAudioListActivity.startActivity(mContext));
+        } else if (resId == R.id.iv_02) {
+            requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "video"));
+        } else if (resId == R.id.iv_03) {
+            requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "document"));
+
+        } else if (resId == R.id.iv_05) {
+            requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "apk"));
+        } else if (resId == R.id.iv_06) {
+            requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "zip"));
+        }
+    }
+
+    /**
+     * onGranted runs only when permission is granted and always receives true; denial shows a
+     * toast and never reaches it.
+     */
+    private void requestPermission(XXPermissionManager.PermissionListener onGranted) {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
+                true, true,
+                "",
+                "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
+                true,
+                VTBStringUtils.getPersmissionsPrompt(mContext),
+                new XXPermissionManager.PermissionListener() {
+                    @Override
+                    public void requestResult(boolean ok) {
+                        if (ok) {
+                            // The null check lets callers pass no follow-up action.
+                            if (onGranted != null) onGranted.requestResult(true);
+
+                        } else {
+                            ToastUtils.showShort("请授予存储权限");
+                        }
+                    }
+                },
+                getPermission());
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_main_two;
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        AdManager.getInstance().showNativeAd(getActivity(), binding.container);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.getInstance().showAd(getActivity(), AdPosition.POSITION_TWO);
+    }
+}
