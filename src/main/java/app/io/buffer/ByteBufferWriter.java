@@ -37,13 +37,17 @@ public class ByteBufferWriter implements ByteSink {
         buffer.put(data);
     }
 
-    // Reallocates only when the requested size exceeds the current capacity; always rewinds the buffer.
+    // Reallocates only when the requested size exceeds the current capacity, keeping what was written.
     public void ensureCapacity(int capacity) {
         if (buffer == null || capacity > buffer.capacity()) {
-            buffer = ByteBuffer.allocate(capacity);
-            // A new buffer drops earlier writes and starts little-endian.
-            buffer.order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer grown = ByteBuffer.allocate(capacity);
+            // A new buffer keeps earlier writes and starts little-endian.
+            grown.order(ByteOrder.LITTLE_ENDIAN);
+            if (buffer != null) {
+                ((Buffer) buffer).flip();
+                grown.put(buffer);
+            }
+            buffer = grown;
         }
-        ((Buffer) buffer).clear();
     }
 }

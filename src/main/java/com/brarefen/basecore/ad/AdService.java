@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.brarefen.basecore.config.UnlockTips;
+import com.brarefen.basecore.config.AdConfigManager.StringConfig;
 
 /**
  * 广告业务接口
@@ -24,7 +24,7 @@ public interface AdService {
      * 检查是否需要解锁
      */
     void checkUnlock(Context context, Boolean isUnlock,
-                     UnlockTips unlockTips,
+                     StringConfig unlockTips,
                      SuccessListener onSuccess);
     /**
      * onFail carries a reason string for the failed check.
