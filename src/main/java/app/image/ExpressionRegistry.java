@@ -4,6 +4,7 @@ import app.action.core.ActionProvider;
 import app.action.core.ActionRegistry;
 import app.action.core.DefaultDecoders;
 import app.dynamic.expression.ExpressionProvider;
+import app.expr.parser.ExpressionParser;
 import sdk.core.widget.render.event.DecodeProvider;
 import app.image.event.ItemDescriptor;
 import sdk.core.widget.render.event.ItemRegistry;
@@ -24,7 +25,10 @@ public class ExpressionRegistry {
     private List<ItemDescriptor> items;
     private DecodeProvider provider;
     private ImageLoader loader;
-    private ExpressionProvider decoder;
+    /**
+     * Compiles each ${...} key with the expression engine until another provider is set.
+     */
+    private ExpressionProvider decoder = ExpressionParser::parse;
     private CacheFactory cacheFactory;
 
     private ExpressionRegistry() {}

@@ -1,6 +1,6 @@
 package app.dynamic.expression;
 
-import app.dynamic.ExpressionRegistry;
+import app.image.ExpressionRegistry;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ public class ExpressionResolver {
         }
         try {
             if (expression.startsWith("${") && expression.endsWith("}")) {
-                ExpressionProvider provider = ExpressionRegistry.getInstance().getProvider();
+                ExpressionProvider provider = ExpressionRegistry.getInstance().getDecoder();
                 if (provider == null) {
                     return expression;
                 }

@@ -1,7 +1,7 @@
 package app.expr.parse;
 
 import app.expr.parser.node.ConditionalNode;
-import app.expr.engine.core.lang.node.ExpressionNode;
+import app.expr.parser.node.Token;
 import app.expr.parser.node.op.AddNode;
 import app.expr.parser.node.op.AndOperator;
 import app.expr.parser.node.op.BinaryOperator;
@@ -9,12 +9,12 @@ import app.expr.parser.node.op.DivisionOperator;
 import app.expr.parser.node.op.EqualsOperator;
 import app.expr.parser.node.op.GreaterEqualOperator;
 import app.expr.parser.node.op.GreaterThanOperator;
-import app.expr.engine.core.lang.node.op.LessEqualOperator;
+import app.expr.json.core.parser.node.op.LessOrEqualOperator;
 import app.expr.parser.node.op.LessThanOperator;
 import app.expr.parser.node.op.MinusOperator;
-import app.expr.engine.core.lang.node.op.ModOperator;
+import app.expr.json.core.parser.node.op.ModOperator;
 import app.expr.parser.node.op.MultiplyOperator;
-import app.expr.engine.core.lang.node.op.NotEqualsOperator;
+import app.expr.json.core.parser.node.op.NotEqualsOperator;
 import app.expr.parser.node.op.OrOperator;
 import app.expr.parser.node.op.TernaryNode;
 import app.expr.parser.Operator;
@@ -33,20 +33,20 @@ public class ExpressionParser {
     /**
      * 运算符解析
      */
-    private static Deque<ExpressionNode> reduceOperatorsAtLevel(List<ExpressionNode> tokens, String expression,
+    private static Deque<Token> reduceOperatorsAtLevel(List<Token> tokens, String expression,
                                                                 int position) {
-        Deque<ExpressionNode> origin = new LinkedList<>(tokens);
+        Deque<Token> origin = new LinkedList<>(tokens);
         //级联处理运算符
         for (int i = 5; i > 0; i--) {
             int finalI = i;
-            Deque<ExpressionNode> collected = new LinkedList<>();
-            for (ExpressionNode node : origin) {
+            Deque<Token> collected = new LinkedList<>();
+            for (Token node : origin) {
                 //栈顶符号是运算符时进行规约
                 if (collected.isEmpty() == false && Operator.isOperator(collected.peekLast().getType())
-                        && ((Operator) collected.peekLast().getType()).getSymbol() == finalI) {
-                    ExpressionNode operator = collected.pollLast();
-                    ExpressionNode n1 = collected.pollLast();
-                    ExpressionNode n2 = node;
+                        && ((Operator) collected.peekLast().getType()).getLevel() == finalI) {
+                    Token operator = collected.pollLast();
+                    Token n1 = collected.pollLast();
+                    Token n2 = node;
 
                     // Two operators in a row, or an operator with nothing before it, ends parsing;
                     // the message is the expression text up to position.
@@ -72,8 +72,8 @@ public class ExpressionParser {
     /**
      * 验证符号
      */
-    private static void validateTokens(List<ExpressionNode> tokens, String expression, int position) {
-        for (ExpressionNode t : tokens) {
+    private static void validateTokens(List<Token> tokens, String expression, int position) {
+        for (Token t : tokens) {
             // Any punctuation token left in the list is rejected before reduction starts.
             if (Punctuation.isPunctuation(t.getType())) {
                 throw new IllegalArgumentException(expression.substring(0, position));
@@ -85,10 +85,10 @@ public class ExpressionParser {
     /**
      * 将token列表转为语法树
      */
-    public static ExpressionNode parse(List<ExpressionNode> tokens, String expression, int position) {
+    public static Token parse(List<Token> tokens, String expression, int position) {
         validateTokens(tokens, expression, position);
         // 级联处理运算符
-        Deque<ExpressionNode> origin = reduceOperatorsAtLevel(tokens, expression, position);
+        Deque<Token> origin = reduceOperatorsAtLevel(tokens, expression, position);
         // 处理三目运算符
         origin = foldTernaries(origin);
         // Anything other than exactly one remaining node, including an empty token list or an
@@ -99,7 +99,7 @@ public class ExpressionParser {
         return origin.getFirst();
     }
 
-    private static ExpressionNode buildBinaryNode(ExpressionNode left, ExpressionNode operator, ExpressionNode right) {
+    private static Token buildBinaryNode(Token left, Token operator, Token right) {
 
         BinaryOperator binaryNode;
         // Only these operators build binary nodes; any other operator type reaching this switch
@@ -136,7 +136,7 @@ public class ExpressionParser {
                 binaryNode = new GreaterEqualOperator();
                 break;
             case LT_EQ:
-                binaryNode = new LessEqualOperator();
+                binaryNode = new LessOrEqualOperator();
                 break;
             case DOUBLE_AMP:
                 binaryNode = new AndOperator();
@@ -153,20 +153,20 @@ public class ExpressionParser {
     }
 
     // 栈顶为冒号时, 将 条件 ? 真值 : 当前节点 合并为三目节点
-    private static Deque<ExpressionNode> foldTernaries(Deque<ExpressionNode> nodes) {
-        Deque<ExpressionNode> output = new LinkedList<>();
-        for (ExpressionNode node : nodes) {
+    private static Deque<Token> foldTernaries(Deque<Token> nodes) {
+        Deque<Token> output = new LinkedList<>();
+        for (Token node : nodes) {
             // A COLON on top means "predicate ? trueNode :" is already collected, so the incoming
             // node becomes the false branch. Because the fold happens as each node arrives, "a ? b
             // : c ? d : e" groups as "(a ? b : c) ? d : e".
             if (output.isEmpty() == false && output.peekLast().getType() == Operator.COLON) {
                 output.pollLast();
-                ExpressionNode trueNode = output.pollLast();
+                Token trueNode = output.pollLast();
                 // The node two below the COLON has to be QUESTION; the pops assume at least three
                 // nodes before the COLON.
                 if (output.pollLast().getType() != Operator.QUESTION) throw new IllegalStateException();
-                ExpressionNode predicate = output.pollLast();
-                ExpressionNode falseNode = node;
+                Token predicate = output.pollLast();
+                Token falseNode = node;
                 ConditionalNode test = new TernaryNode();
                 test.setCondition(predicate);
                 test.setTrueBranch(trueNode);

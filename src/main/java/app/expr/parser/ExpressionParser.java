@@ -1,5 +1,6 @@
 package app.expr.parser;
 
+import app.dynamic.expression.ExpressionProvider;
 import app.expr.ParseException;
 import app.expr.json.core.parser.chain.ParseChain;
 import expr.parse.handler.CommaParser;
@@ -8,12 +9,11 @@ import expr.parse.handler.FunctionCloseHandler;
 import expr.parse.handler.NameTokenHandler;
 import expr.parse.handler.NegativeNumberParser;
 import expr.parse.handler.OpenParenHandler;
-import app.expr.parser.lexer.handler.OperatorParser;
 import expr.parse.handler.OperatorSymbolParser;
+import expr.parse.handler.StringLiteralParser;
 import expr.parse.handler.TokenParser;
 import expr.parse.handler.WhitespaceParser;
 import app.expr.parser.node.Token;
-import app.expr.parser.tree.SyntaxTreeBuilder;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Turns an expression string into a syntax tree once at construction, then evaluates that tree
  * against JSON data as often as needed.
  */
-public class ExpressionParser {
+public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator {
 
 	private static final ParseChain ROOT_OPERATOR;
 
@@ -37,7 +37,7 @@ public class ExpressionParser {
 				new WhitespaceParser(),
 				new OpenParenHandler(),
 				new FunctionCloseHandler(),
-				new OperatorParser(),
+				new StringLiteralParser(),
 				new FunctionCallParser(),
 				new CommaParser(),
 				new NegativeNumberParser(),
@@ -121,7 +121,7 @@ public class ExpressionParser {
 		{
 			tokenList.add(0, token);
 		}
-		root = SyntaxTreeBuilder.build(tokenList, expression, pos);
+		root = app.expr.parse.ExpressionParser.parse(tokenList, expression, pos);
 		// The deque is only needed while building, so it is dropped once the tree exists.
 		tokens = null;
 	}

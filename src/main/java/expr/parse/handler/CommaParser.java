@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
-import app.expr.json.core.parser.node.ExpressionNode;
-import app.expr.json.core.parser.node.op.PunctuationRef;
+import app.expr.parser.node.Token;
+import app.expr.parser.node.op.OperatorRef;
 import expr.parse.token.Punctuation;
 import app.expr.json.core.parser.chain.ParseChain;
 
@@ -10,13 +10,13 @@ import java.util.Deque;
 public class CommaParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
         if (',' != charAt(pos, chars)) {
             return chain.parseNext(chars, pos, expressionStack);
         }
 
         // The comma is pushed as its own node so it stays on the stack with the other tokens.
-        final PunctuationRef node = new PunctuationRef(Punctuation.COMMA);
+        final OperatorRef node = new OperatorRef(Punctuation.COMMA);
         expressionStack.push(node);
 
         return pos + 1;

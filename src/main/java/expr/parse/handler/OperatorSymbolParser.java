@@ -1,8 +1,8 @@
 package expr.parse.handler;
 
 import app.expr.parse.CharClassifier;
-import app.expr.json.core.parser.node.ExpressionNode;
-import app.expr.parser.node.op.OperatorRef;
+import app.expr.parser.node.Token;
+import app.expr.parser.node.op.OperatorNode;
 import app.expr.parser.Operator;
 import app.expr.json.core.parser.chain.ParseChain;
 
@@ -11,7 +11,7 @@ import java.util.Deque;
 public class OperatorSymbolParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
         if (!CharClassifier.isOperatorSymbol(charAt(pos, chars))) {
             return chain.parseNext(chars, pos, expressionStack);
         }
@@ -20,14 +20,14 @@ public class OperatorSymbolParser extends TokenParser {
         String symbol = new String(new char[]{charAt(pos, chars), charAt(pos + 1, chars)});
         if (Operator.fromSymbol(symbol) != null) {
             final Operator operator = Operator.fromSymbol(symbol);
-            final OperatorRef node = new OperatorRef(operator);
+            final OperatorNode node = new OperatorNode(operator);
             expressionStack.push(node);
             return pos + 2;
         }
         symbol = String.valueOf(charAt(pos, chars));
         if (Operator.fromSymbol(symbol) != null) {
             final Operator operator = Operator.fromSymbol(symbol);
-            final OperatorRef node = new OperatorRef(operator);
+            final OperatorNode node = new OperatorNode(operator);
             expressionStack.push(node);
             return pos + 1;
         }

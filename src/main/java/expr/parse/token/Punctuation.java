@@ -32,7 +32,7 @@ public enum Punctuation implements Token {
     private static final Map<String, Punctuation> BY_SYMBOL = new HashMap<>(128);
 
     static {
-        for (final Punctuation punctuation : BY_SYMBOL.values()) {
+        for (final Punctuation punctuation : Punctuation.values()) {
             BY_SYMBOL.put(punctuation.getSymbol(), punctuation);
         }
     }

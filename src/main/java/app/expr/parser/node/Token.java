@@ -1,7 +1,5 @@
 package app.expr.parser.node;
 
-import app.expr.parser.token.TokenType;
-
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -19,7 +17,7 @@ public interface Token {
 	/**
 	 * @return the type of this node
 	 */
-	TokenType getType();
+	expr.parse.token.Token getType();
 	/**
 	 * evaluate
 	 *

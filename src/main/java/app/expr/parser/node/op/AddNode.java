@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Adds two numbers, or concatenates when either operand is a string.
  */
-public class AddNode extends BinaryOperatorNode {
+public class AddNode extends BinaryOperator {
 	/**
 	 * One builder per thread lets concatenation reuse a buffer without sharing it across threads.
 	 */

@@ -1,23 +1,22 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.node.ExpressionNode;
+import app.expr.parser.node.Token;
 import app.expr.parser.Operator;
-import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 /**
  * Base for two-operand nodes; both sides must be set before toText or evaluate, or they throw.
  */
-public abstract class BinaryOperator implements ExpressionNode {
-    protected ExpressionNode left;
-    protected ExpressionNode right;
+public abstract class BinaryOperator implements Token {
+    protected Token left;
+    protected Token right;
     protected Operator operatorType;
 
     protected BinaryOperator(Operator operatorType) {
         this.operatorType = operatorType;
     }
 
-    public void setLeft(ExpressionNode left) {
+    public void setLeft(Token left) {
         this.left = left;
     }
 
@@ -28,7 +27,7 @@ public abstract class BinaryOperator implements ExpressionNode {
     }
 
     @Override
-    public Token getType() {
+    public expr.parse.token.Token getType() {
         // Every binary node reports one result type, whatever its operator.
         return ValueKind.OPERATOR_RESULT;
     }
@@ -38,7 +37,7 @@ public abstract class BinaryOperator implements ExpressionNode {
         return toText();
     }
 
-    public void setRight(ExpressionNode right) {
+    public void setRight(Token right) {
         this.right = right;
     }
 }

@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberDivider;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Division node; a null operand yields null, and division by zero is left to NumberDivider.
+ * Division node; a null operand yields null, and division by zero is left to NumberOps.
  */
 public class DivisionOperator extends BinaryOperator {
 
@@ -27,6 +27,6 @@ public class DivisionOperator extends BinaryOperator {
             return null;
         }
 
-        return NumberDivider.divide((Number)leftVal, (Number)rightVal);
+        return NumberOps.divide((Number)leftVal, (Number)rightVal);
     }
 }

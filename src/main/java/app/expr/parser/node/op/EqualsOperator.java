@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberComparator;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -29,10 +29,10 @@ public class EqualsOperator extends BinaryOperator {
         if(leftVal != null && rightVal == null) {
             return false;
         }
-        // Numbers go through NumberComparator so that values of different numeric types can
+        // Numbers go through NumberOps so that values of different numeric types can
         // compare equal.
         if(leftVal instanceof Number && rightVal instanceof Number) {
-            return NumberComparator.compare((Number)leftVal, (Number)rightVal);
+            return NumberOps.isEqual((Number)leftVal, (Number)rightVal);
         }
         // Other types use equals, so a number never equals its string form.
         return leftVal.equals(rightVal);

@@ -2,9 +2,9 @@ package app.expr.parser.node.op;
 
 import app.expr.script.core.function.Functions;
 import app.expr.parser.MethodResult;
-import app.expr.script.core.parser.node.ExpressionNode;
+import app.expr.parser.node.Token;
 import expr.parse.token.FunctionKind;
-import expr.parse.token.Token;
+import expr.parse.token.ValueKind;
 
 import java.util.Map;
 
@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * Node for a named function call; arguments are evaluated first, then the call is dispatched by
  * name.
  */
-public class FunctionCall implements ExpressionNode {
+public class FunctionCall implements Token {
     private String functionName;
-    private ExpressionNode[] arguments;
+    private Token[] arguments;
     private MethodResult invoker;
 
     public FunctionCall(String name) {
@@ -24,8 +24,10 @@ public class FunctionCall implements ExpressionNode {
     }
 
     @Override
-    public Token getType() {
-        return FunctionKind.METHOD;
+    public expr.parse.token.Token getType() {
+        // Once its arguments are set the call is a finished value, so a later ')' looks past it
+        // for its own opener.
+        return arguments == null ? FunctionKind.METHOD : ValueKind.METHOD;
     }
 
     @Override
@@ -65,7 +67,7 @@ public class FunctionCall implements ExpressionNode {
                 .call(values.get("default_key"), argVals);
     }
 
-    public void setArguments(ExpressionNode[] arguments) {
+    public void setArguments(Token[] arguments) {
         this.arguments = arguments;
     }
 }

@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberLessThan;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -28,6 +28,6 @@ public class GreaterEqualOperator extends BinaryOperator {
         }
 
         // a >= b is evaluated as !(a < b)
-        return !(Boolean) NumberLessThan.lessThan(leftVal, (Number) rightVal);
+        return !(Boolean) NumberOps.lessThan(leftVal, (Number) rightVal);
     }
 }

@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberGreaterThan;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -29,6 +29,6 @@ public class GreaterThanOperator extends BinaryOperator {
         }
 
         // The right operand must be a Number; the left is passed uncast.
-        return NumberGreaterThan.greaterThan(leftVal, (Number) rightVal);
+        return NumberOps.greaterThan(leftVal, (Number) rightVal);
     }
 }

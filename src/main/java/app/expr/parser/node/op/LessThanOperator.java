@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberLessThan;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -28,6 +28,6 @@ public class LessThanOperator extends BinaryOperator {
         }
 
         // Only the right operand is cast to Number; the left is passed through unchanged.
-        return NumberLessThan.lessThan(leftVal, (Number) rightVal);
+        return NumberOps.lessThan(leftVal, (Number) rightVal);
     }
 }

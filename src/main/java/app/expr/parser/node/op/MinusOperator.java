@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberSubtractor;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -27,6 +27,6 @@ public class MinusOperator extends BinaryOperator {
             return null;
         }
         // Both operands must be Numbers; any other type fails the cast here.
-        return NumberSubtractor.subtract((Number) leftVal, (Number) rightVal);
+        return NumberOps.subtract((Number) leftVal, (Number) rightVal);
     }
 }

@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.parse.number.NumberMultiplier;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -28,6 +28,6 @@ public class MultiplyOperator extends BinaryOperator {
             return null;
         }
         // Both operands are cast to Number, so non-numeric values fail with a cast error.
-        return NumberMultiplier.multiply((Number) leftVal, (Number) rightVal);
+        return NumberOps.multiply((Number) leftVal, (Number) rightVal);
     }
 }

@@ -1,7 +1,6 @@
 package app.expr.parser.node.op;
 
 import app.expr.parser.node.Token;
-import app.expr.parser.token.TokenType;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -53,7 +52,7 @@ public class NumberNode implements Token {
 		return toText();
 	}
 	@Override
-	public TokenType getType() {
+	public expr.parse.token.Token getType() {
 		return ValueKind.NUMBER;
 	}
 }

@@ -1,8 +1,7 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.node.ExpressionNode;
+import app.expr.parser.node.Token;
 import app.expr.parser.Operator;
-import expr.parse.token.Token;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Placeholder node for an operator token; it renders its symbol but cannot be evaluated.
  */
-public class OperatorNode implements ExpressionNode {
+public class OperatorNode implements Token {
     private final Operator operator;
 
     public OperatorNode(Operator op) {
@@ -19,7 +18,7 @@ public class OperatorNode implements ExpressionNode {
     }
 
     @Override
-    public Token getType() {
+    public expr.parse.token.Token getType() {
         return this.operator;
     }
 

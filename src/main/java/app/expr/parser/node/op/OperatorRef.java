@@ -1,8 +1,7 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.node.ExpressionNode;
+import app.expr.parser.node.Token;
 import expr.parse.token.Punctuation;
-import expr.parse.token.Token;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Placeholder node for a punctuation token; it carries only its symbol and cannot be evaluated.
  */
-public class OperatorRef implements ExpressionNode {
+public class OperatorRef implements Token {
     private Punctuation operator;
 
     public OperatorRef(Punctuation op) {
@@ -19,7 +18,7 @@ public class OperatorRef implements ExpressionNode {
     }
 
     @Override
-    public Token getType() {
+    public expr.parse.token.Token getType() {
         return operator;
     }
 

@@ -1,7 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.script.core.parser.node.ExpressionNode;
-import expr.parse.token.Token;
+import app.expr.parser.node.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Leaf node holding a fixed string; evaluation ignores the supplied values.
  */
-public class StringLiteral implements ExpressionNode {
+public class StringLiteral implements Token {
     private final String value;
 
     public StringLiteral(final String value) {
@@ -19,7 +18,7 @@ public class StringLiteral implements ExpressionNode {
     }
 
     @Override
-    public Token getType() {
+    public expr.parse.token.Token getType() {
         return ValueKind.STRING;
     }
 

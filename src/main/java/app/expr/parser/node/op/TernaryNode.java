@@ -2,7 +2,6 @@ package app.expr.parser.node.op;
 
 import app.expr.parser.node.ConditionalNode;
 import app.expr.parser.node.Token;
-import app.expr.parser.token.TokenType;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -64,7 +63,7 @@ public class TernaryNode implements ConditionalNode {
 	}
 
 	@Override
-	public TokenType getType() {
+	public expr.parse.token.Token getType() {
 		return ValueKind.OPERATOR_RESULT;
 	}
 }

@@ -4,8 +4,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.expr.json.core.parser.util.number.NumberLessOrEqual;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
+import app.expr.parser.node.op.BinaryOperator;
 
 public class LessOrEqualOperator extends BinaryOperator {
 
@@ -21,7 +22,7 @@ public class LessOrEqualOperator extends BinaryOperator {
         if (outLeft == null) return null;
         final Object outRight = right.evaluate(data);
         if (outRight == null) return null;
-        final Object out = NumberLessOrEqual.lessOrEqual(outLeft, (Number) outRight);
-        return !((Boolean) out);
+        final Object out = NumberOps.lessOrEqual(outLeft, (Number) outRight);
+        return out;
     }
 }

@@ -4,8 +4,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.expr.json.core.parser.util.number.NumberMath;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
+import app.expr.parser.node.op.BinaryOperator;
 
 public class ModOperator extends BinaryOperator {
 
@@ -26,7 +27,7 @@ public class ModOperator extends BinaryOperator {
         if (outRight == null)
             return null;
 
-        return NumberMath.modulo((Number) outValue, (Number) outRight);
+        return NumberOps.modulo((Number) outValue, (Number) outRight);
     }
 
 }

@@ -4,8 +4,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.expr.json.core.parser.util.number.NumberComparator;
+import app.expr.parser.tree.math.NumberOps;
 import app.expr.parser.Operator;
+import app.expr.parser.node.op.BinaryOperator;
 
 /**
  * Nulls are distinct and not equal to zero length strings or booleans.
@@ -31,10 +32,10 @@ public class NotEqualsOperator extends BinaryOperator {
         if (outLeft != null && outRight == null)
             return true;
 
-        // Numbers compare by value through NumberComparator, so mixed numeric types can still
+        // Numbers compare by value through NumberOps, so mixed numeric types can still
         // match; anything else falls back to equals.
         if (outLeft instanceof Number && outRight instanceof Number)
-            return !NumberComparator.isEqual((Number) outLeft, (Number) outRight);
+            return !NumberOps.isEqual((Number) outLeft, (Number) outRight);
         else
             return !outLeft.equals(outRight);
     }

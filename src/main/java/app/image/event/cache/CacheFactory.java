@@ -1,0 +1,7 @@
+package app.image.event.cache;
+
+/**
+ * The cache factory that ExpressionRegistry holds for the renderer.
+ */
+public interface CacheFactory {
+}
