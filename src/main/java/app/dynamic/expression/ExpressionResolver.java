@@ -29,9 +29,9 @@ public class ExpressionResolver {
                 if (evaluator == null) {
                     return expression;
                 }
-                // The evaluator's generic result is taken as a String here, so an evaluator
-                // returning another type fails the cast and falls through to the catch.
-                return evaluator.evaluate(vars);
+                // A number or boolean result comes back as its text.
+                Object value = evaluator.evaluate(vars);
+                return value == null ? null : String.valueOf(value);
             }
         } catch (Throwable e) {
             e.printStackTrace();
