@@ -132,12 +132,10 @@ public abstract class PropertyKeyframeBuilder {
         if (null != keyframeValues && keyframeValues.size() > 0) {
             if (keyframeValues instanceof TreeMap) {
                 float key = ((TreeMap<Float, String>) keyframeValues).lastKey();
-                // When the last key is below 100 its value is repeated at 100, so for keys 0 and
-                // 60 the property holds the 60 value for the last 40% of the run.
+                // When the last key is below 100 its value is repeated at fraction 1, so for keys 0
+                // and 60 the property holds the 60 value for the last 40% of the run.
                 if (key != 100) {
-                    // 100.0F is passed as a percentage although addKeyframe takes a fraction, so
-                    // the end frame lands at time 100 rather than 1.
-                    addKeyframe(100.0F, keyframeValues.get(key));
+                    addKeyframe(1.0F, keyframeValues.get(key));
                 }
 
             }

@@ -57,7 +57,7 @@ public class RenderWidget implements AnimationValues {
         view.postInvalidate();
     }
 
-    public void setCornerRadius2(float cornerRadius) {
+    public void setCornerRadius(float cornerRadius) {
         if (view == null) {
             return;
         }

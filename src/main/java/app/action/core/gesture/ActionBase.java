@@ -38,7 +38,6 @@ public abstract class ActionBase {
     }
 
     public void init() {
-        spec = config.getSpec();
         if (config == null) {
             return;
         }
@@ -91,6 +90,7 @@ public abstract class ActionBase {
                 base = new ClickAction(context);
                 base.setHost(host);
                 base.setConfig(config);
+                base.setListener(host.getActionListener());
                 base.init();
                 return base;
             } else {
@@ -100,9 +100,10 @@ public abstract class ActionBase {
                 }
                 base = type.createAction(context);
                 // Host and config must be set before init, because init copies params, key and tag
-                // from the config's spec.
+                // from the config's spec. The listener is the host's.
                 base.setHost(host);
                 base.setConfig(config);
+                base.setListener(host.getActionListener());
                 base.init();
                 return base;
             }

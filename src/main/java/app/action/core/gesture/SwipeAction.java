@@ -1,7 +1,7 @@
 package app.action.core.gesture;
 
 import app.action.util.DensityUtils;
-import app.action.util.ValueParser;
+import ui.animation.util.ValueParser;
 import app.action.view.ActionView;
 
 import android.content.Context;

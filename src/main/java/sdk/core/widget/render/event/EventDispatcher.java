@@ -2,6 +2,7 @@ package sdk.core.widget.render.event;
 
 import sdk.component.ugen.core.widget.RenderWidget;
 import app.action.core.ActionConfig;
+import ui.animation.util.ValueParser;
 
 import com.bytedance.sdk.component.no.dq.d;
 import com.bytedance.sdk.component.no.dq.dq_2;
@@ -200,13 +201,12 @@ public class EventDispatcher implements ActionHandler {
 
 
     /**
-     * String comparison, not numeric: "3", "4" and "30" pass, "10" and "2" fail, since "10" sorts
-     * before "3".
+     * Numeric comparison of the major version: "3", "4", "3.1" and "10" pass, "2" fails.
      */
     public boolean shouldUseNewPipeline() {
         return enabled
                 && type != null
-                && "3".compareTo(type) <= 0
+                && ValueParser.parseInt(type.split("\\.")[0], 0) >= 3
                 && config != null;
     }
 

@@ -1,0 +1,7 @@
+package sdk.core.widget.render.event;
+
+/**
+ * 事件来源
+ */
+public interface EventSource {
+}
