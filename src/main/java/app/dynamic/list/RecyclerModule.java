@@ -29,15 +29,16 @@ import org.json.JSONObject;
 public class RecyclerModule extends WidgetGroup<RecyclerView> {
 
     /**
-     * Only set when layoutType is given and is not "grid"; otherwise it stays null and the list
-     * gets no layout manager.
+     * Set when layoutType is given and is not "grid"; otherwise prepare falls back to the linear
+     * manager, the only kind the scroll listener reads.
      */
     private RecyclerView.kk layoutManager;
     private CardAdapter adapter;
     private CardAdapter.ContentNode contentNode;
-    private List<CardData> items;
+    private List<CardData> items = new ArrayList<>();
     private NodeListener nodeListener;
     private RecyclerListener listener;
+    private boolean decorated;
 
     private Map<Integer, ViewTemplate.ViewTemplateFactory> templates = new HashMap<>();
 
@@ -75,8 +76,16 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
 
         // The adapter keeps its own list, filled from items; a null items list throws here.
         adapter.addItems(items);
+        if (layoutManager == null) {
+            layoutManager = new s(context);
+        }
         ((RecyclerView) view).setLayoutManager(layoutManager);
         ((RecyclerView) view).setAdapter(adapter);
+        // The spacing and the scroll listener are added on the first prepare only.
+        if (decorated) {
+            return;
+        }
+        decorated = true;
         ((RecyclerView) view).dq(new SpaceItemDecoration((int) DensityUtils.toPx(context, 10.0F)));
 
         ((RecyclerView) view).dq(new VisibilityScrollListener(new ScrollTracker()) {
@@ -122,20 +131,26 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
         adapter.setBindListener(bindListener);
     }
 
+    /**
+     * Before prepare the items are only kept; prepare hands them to the adapter.
+     */
     @SuppressLint("NotifyDataSetChanged")
     public void addItems(List<CardData> newItems) {
-        if (adapter != null && newItems != null && !newItems.isEmpty()) {
+        if (newItems != null && !newItems.isEmpty()) {
             if (this.items == null) {
                 this.items = new ArrayList<>();
             }
             // Old size is the start of the new range, e.g. 5 existing plus 3 new notifies from 5
-            // with count 8.
+            // with count 3.
             int lastLimit = this.items.size();
             this.items.addAll(newItems);
+            if (adapter == null) {
+                return;
+            }
 
             // Items and the adapter's cards are appended separately and must stay in step.
             adapter.addItems(newItems);
-            adapter.dq(lastLimit, this.items.size());
+            adapter.dq(lastLimit, newItems.size());
         }
     }
 
