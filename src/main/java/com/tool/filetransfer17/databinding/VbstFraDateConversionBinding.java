@@ -1,0 +1,16 @@
+package com.tool.filetransfer17.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the layout vbst_fra_date_conversion.
+ */
+public abstract class VbstFraDateConversionBinding extends ViewDataBinding {
+
+    protected VbstFraDateConversionBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
