@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
-import proto.value.builder.core.base.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.app.Application;
 

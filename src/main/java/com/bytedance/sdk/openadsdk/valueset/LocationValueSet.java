@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.valueset;
 
-import proto.valueset.builder.core.impl.internal.base.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.LocationProvider;

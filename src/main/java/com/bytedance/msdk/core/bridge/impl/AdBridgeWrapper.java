@@ -1,6 +1,6 @@
 package com.bytedance.msdk.core.bridge.impl;
 
-import proto.bridge.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.bridge.base;
 
-import proto.valueset.builder.core.impl.internal.base.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.bridge.event;
 
-import bridge.proto.values.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.bridge.valueset;
 
-import bridge.proto.values.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.init.config.MediationNetworkConfig;

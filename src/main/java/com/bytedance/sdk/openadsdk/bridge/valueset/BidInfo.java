@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.bridge.valueset;
 
-import bridge.proto.values.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.init.config.MediationInitFlags;
@@ -101,11 +101,10 @@ public class BidInfo {
         }
 
         /**
-         * This stores the Dimensions object itself, while getSize reads the key back as a
-         * ValueSet.
+         * Stores the size's value set, which getSize reads back.
          */
         public Builder setSize(Dimensions size) {
-            values.put(262102, size);
+            values.put(262102, size != null ? size.values : null);
             return this;
         }
 

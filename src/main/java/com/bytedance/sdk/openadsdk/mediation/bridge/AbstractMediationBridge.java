@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge;
 
-import bridgekit.proto.support.values.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge;
 
-import bridgekit.proto.support.values.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.text.TextUtils;
 
@@ -138,9 +138,8 @@ public class AdRequestValueSet extends AdLoadParams {
 
     public static ValueSet withPlacementId(ValueSet valueSet, String mediaId) {
         ValueSetBuilder builder = ValueSetBuilder.from(valueSet);
-        // The id goes under 260022, the key buildValueSetWithId uses for getEventTag, so it
-        // replaces that value.
-        builder.put(260022, mediaId);
+        // The id goes under 8260029, where buildValueSetWithId writes it and getMediaId reads it.
+        builder.put(8260029, mediaId);
         return builder.build();
     }
 }

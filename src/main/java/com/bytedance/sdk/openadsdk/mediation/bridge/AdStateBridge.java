@@ -1,9 +1,9 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge;
 
-import bridgekit.proto.support.values.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
-import com.bytedance.sdk.openadsdk.mediation.ad.custom.bridge.wrapper.AdDataBridge;
+import com.bytedance.sdk.openadsdk.bridge.wrapper.AdDataBridge;
 import com.bytedance.sdk.openadsdk.mediation.ad.custom.bridge.wrapper.AdSlotBridge;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge;
 
-import bridgekit.proto.support.values.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.f.d.d;
 
-import bridge.proto.value.set.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -42,7 +42,7 @@ public abstract class kk implements Bridge {
                 break;
             case 210104:
                 // The caller's Bridge in slot 0 is wrapped before it reaches the subclass.
-                com.bytedance.sdk.openadsdk.f.d.dq.dq extraBridge = new com.bytedance.sdk.openadsdk.f.d.dq.dq(valueSet.objectValue(0, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.event.ExtraBridge extraBridge = new com.bytedance.sdk.openadsdk.bridge.event.ExtraBridge(valueSet.objectValue(0, Bridge.class));
                 dq(extraBridge);
                 break;
         }
@@ -64,7 +64,7 @@ public abstract class kk implements Bridge {
 
     public abstract void d(Double volume);
 
-    public abstract void dq(com.bytedance.sdk.openadsdk.f.d.dq.dq extraBridge);
+    public abstract void dq(com.bytedance.sdk.openadsdk.bridge.event.ExtraBridge extraBridge);
 
     public abstract void dq(Double progress, String isPlaying, String isBuffering);
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.f.d.d;
 
-import bridge.proto.value.set.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -237,7 +237,7 @@ public abstract class q extends kk implements Bridge {
             case 140103:
                 ViewGroup container = valueSet.objectValue(0, ViewGroup.class);
                 View clickView = valueSet.objectValue(1, View.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(valueSet.objectValue(2, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(valueSet.objectValue(2, Bridge.class));
                 dq(container, clickView, adClickBridge);
                 break;
             case 140104:
@@ -248,7 +248,7 @@ public abstract class q extends kk implements Bridge {
                 List<View> creativeViews = valueSet.objectValue(2, List.class);
                 // Across 140103 to 140107 the click Bridge always comes in the last slot, after
                 // the views. Its index grows with the argument count, from 2 up to 6.
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge2 = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(valueSet.objectValue(3, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge2 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(valueSet.objectValue(3, Bridge.class));
                 dq(container2, clickViews, creativeViews, adClickBridge2);
                 break;
             case 140105:
@@ -256,7 +256,7 @@ public abstract class q extends kk implements Bridge {
                 List<View> clickViews2 = valueSet.objectValue(1, List.class);
                 List<View> creativeViews2 = valueSet.objectValue(2, List.class);
                 View view = valueSet.objectValue(3, View.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge3 = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(valueSet.objectValue(4, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge3 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(valueSet.objectValue(4, Bridge.class));
                 dq(container3, clickViews2, creativeViews2, view, adClickBridge3);
                 break;
             case 140106:
@@ -266,7 +266,7 @@ public abstract class q extends kk implements Bridge {
                 List<View> extrasViews = valueSet.objectValue(3, List.class);
                 // Slot 4 is passed to the parameter the abstract method names alertDialog.
                 View deeplinkViews = valueSet.objectValue(4, View.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge4 = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(valueSet.objectValue(5, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge4 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(valueSet.objectValue(5, Bridge.class));
                 dq(container4, clickViews3, creativeViews3, extrasViews, deeplinkViews, adClickBridge4);
                 break;
             case 140107:
@@ -278,11 +278,11 @@ public abstract class q extends kk implements Bridge {
                 // In 140107, slot 4 maps to otherViews and slot 3 to extrasViews. Both are passed
                 // in that order to the seven-argument overload.
                 View alertView = valueSet.objectValue(5, View.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge5 = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(valueSet.objectValue(6, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge5 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(valueSet.objectValue(6, Bridge.class));
                 dq(container5, clickViews4, creativeViews4, extrasViews2, otherViews, alertView, adClickBridge5);
                 break;
             case 140108:
-                com.bytedance.sdk.openadsdk.f.d.dq.d bridge = new com.bytedance.sdk.openadsdk.f.d.dq.d(valueSet.objectValue(0, Bridge.class));
+                com.bytedance.sdk.openadsdk.bridge.event.EventBridge bridge = new com.bytedance.sdk.openadsdk.bridge.event.EventBridge(valueSet.objectValue(0, Bridge.class));
                 dq(bridge);
                 break;
             case 140109:
@@ -294,7 +294,7 @@ public abstract class q extends kk implements Bridge {
                 break;
             case 140111:
                 Bridge listener = valueSet.objectValue(0, Bridge.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.ox adTouchBridge = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.ox(listener);
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdTouchBridge adTouchBridge = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdTouchBridge(listener);
                 dq(adTouchBridge);
                 break;
             case 140112:
@@ -325,7 +325,7 @@ public abstract class q extends kk implements Bridge {
                 // 140117 wraps two separate Bridges: slot 5 for clicks and slot 6 for interaction.
                 // Each uses a different wrapper type.
                 Bridge adClickListener = valueSet.objectValue(5, Bridge.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge6 = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq(adClickListener);
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge6 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(adClickListener);
                 Bridge adInteractionListener = valueSet.objectValue(6, Bridge.class);
                 com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p adClickBridge7 = new com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p(adInteractionListener);
                 dq(activityValue, viewGroup, clickViews5, creativeViews5, otherViews2, adClickBridge6, adClickBridge7);
@@ -336,7 +336,7 @@ public abstract class q extends kk implements Bridge {
                 break;
             case 140119:
                 Bridge dataListener = valueSet.objectValue(0, Bridge.class);
-                com.bytedance.sdk.openadsdk.wp.dq.d.dq.d dataBridge = new com.bytedance.sdk.openadsdk.wp.dq.d.dq.d(dataListener);
+                com.bytedance.sdk.openadsdk.bridge.wrapper.AdDataBridge dataBridge = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdDataBridge(dataListener);
                 dq(dataBridge);
                 break;
         }
@@ -354,7 +354,7 @@ public abstract class q extends kk implements Bridge {
         return buildValueSet;
     }
 
-    public abstract void dq(com.bytedance.sdk.openadsdk.wp.dq.d.dq.d adDataBridge);
+    public abstract void dq(com.bytedance.sdk.openadsdk.bridge.wrapper.AdDataBridge adDataBridge);
 
     public abstract void d(Activity activity);
 
@@ -382,19 +382,19 @@ public abstract class q extends kk implements Bridge {
 
     public abstract int ig();
 
-    public abstract void dq(com.bytedance.sdk.openadsdk.f.d.dq.d bridge);
+    public abstract void dq(com.bytedance.sdk.openadsdk.bridge.event.EventBridge bridge);
 
     public abstract ia dq(TTDislikeDialogAbstract dialogAbstract);
 
-    public abstract void dq(com.bytedance.sdk.openadsdk.wp.dq.d.dq.ox adTouchBridge);
+    public abstract void dq(com.bytedance.sdk.openadsdk.bridge.wrapper.AdTouchBridge adTouchBridge);
 
-    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> otherViews, View alertDialog, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge);
+    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> otherViews, View alertDialog, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge);
 
-    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, View alertDialog, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge);
+    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, View alertDialog, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge);
 
-    public abstract void dq(ViewGroup container, View clickView, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge);
+    public abstract void dq(ViewGroup container, View clickView, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge);
 
-    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge);
+    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge);
 
     public abstract void dq(Activity activity, com.bytedance.sdk.openadsdk.gh.dq.d.dq.dq clickCallback);
 
@@ -422,6 +422,6 @@ public abstract class q extends kk implements Bridge {
 
     public abstract View i();
 
-    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> otherViews, List<View> extraList, View alertDialog, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge);
-    public abstract void dq(Activity context, ViewGroup container, List<View> clickableViewList, List<View> creativeViewList, List<View> otherViewList, com.bytedance.sdk.openadsdk.wp.dq.d.dq.dq adClickBridge, com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p adInteractionBridge);
+    public abstract void dq(ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> otherViews, List<View> extraList, View alertDialog, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge);
+    public abstract void dq(Activity context, ViewGroup container, List<View> clickableViewList, List<View> creativeViewList, List<View> otherViewList, com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge, com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p adInteractionBridge);
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.f.d.d;
 
-import bridge.proto.value.set.builder.core.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;

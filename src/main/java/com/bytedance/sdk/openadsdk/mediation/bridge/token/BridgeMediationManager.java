@@ -9,7 +9,8 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTCustomController;
-import com.bytedance.sdk.openadsdk.privacy.bridge.controller.PrivacyControllerBridge;
+import com.bytedance.sdk.openadsdk.valueset.AdSlotValueSet;
+import com.bytedance.sdk.openadsdk.valueset.CustomControllerValueSet;
 import com.bytedance.sdk.openadsdk.mediation.IMediationDrawAdTokenCallback;
 import com.bytedance.sdk.openadsdk.mediation.IMediationManager;
 import com.bytedance.sdk.openadsdk.mediation.IMediationNativeAdTokenCallback;
@@ -18,8 +19,11 @@ import com.bytedance.sdk.openadsdk.mediation.MediationAppDialogClickListener;
 import com.bytedance.sdk.openadsdk.mediation.token.listener.DialogClickListenerBridge;
 import com.bytedance.sdk.openadsdk.mediation.token.listener.DrawAdTokenCallbackBridge;
 import com.bytedance.sdk.openadsdk.mediation.token.listener.NativeAdTokenCallbackBridge;
+import com.bytedance.sdk.openadsdk.mediation.token.listener.PreloadRequestInfoBridge;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
+import com.bytedance.sdk.openadsdk.mediation.init.convert.proto.valueset.MediationUserInfoForSegmentValueSet;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +57,7 @@ public class BridgeMediationManager implements IMediationManager {
     public void loadDrawToken(Context context, AdSlot adSlot, IMediationDrawAdTokenCallback callback) {
         ValueSetBuilder builder = ValueSetBuilder.create(3);
         builder.put(0, context);
-        builder.put(1, adSlot);
+        builder.put(1, AdSlotValueSet.fromAdSlot(adSlot));
         // The callback is wrapped so it can travel over the bridge as a Bridge-style listener
         // rather than as the interface itself.
         builder.put(2, new DrawAdTokenCallbackBridge(callback));
@@ -64,7 +68,7 @@ public class BridgeMediationManager implements IMediationManager {
     public void loadNativeToken(Context context, AdSlot adSlot, IMediationNativeAdTokenCallback callback) {
         ValueSetBuilder builder = ValueSetBuilder.create(3);
         builder.put(0, context);
-        builder.put(1, adSlot);
+        builder.put(1, AdSlotValueSet.fromAdSlot(adSlot));
         builder.put(2, new NativeAdTokenCallbackBridge(callback));
         bridge.call(270021, builder.build(), Void.class);
     }
@@ -84,7 +88,14 @@ public class BridgeMediationManager implements IMediationManager {
         // The builder capacity matches the number of slots filled, four here for indices 0 to 3.
         ValueSetBuilder builder = ValueSetBuilder.create(4);
         builder.put(0, activity);
-        builder.put(1, infoList);
+        // Each request goes as a Bridge that answers the receiver's queries about it.
+        List<Bridge> infoBridges = new ArrayList<>();
+        if (infoList != null) {
+            for (IMediationPreloadRequestInfo info : infoList) {
+                infoBridges.add(new PreloadRequestInfoBridge(info));
+            }
+        }
+        builder.put(1, infoBridges);
         builder.putInt(2, limitSDKcachedSize);
         builder.putInt(3, limitSpaceId);
         bridge.call(270013, builder.build(), Void.class);
@@ -114,7 +125,7 @@ public class BridgeMediationManager implements IMediationManager {
     @Override
     public void setUserInfoForSegment(MediationConfigUserInfoForSegment userInfoForSegment) {
         ValueSetBuilder builder = ValueSetBuilder.create(1);
-        builder.put(0, userInfoForSegment);
+        builder.put(0, MediationUserInfoForSegmentValueSet.fromUserInfoForSegment(userInfoForSegment));
         bridge.call(270014, builder.build(), Void.class);
     }
 
@@ -136,9 +147,8 @@ public class BridgeMediationManager implements IMediationManager {
     @Override
     public void updatePrivacyConfig(TTCustomController privacyConfig) {
         ValueSetBuilder builder = ValueSetBuilder.create(1);
-        // The privacy controller is wrapped in PrivacyControllerBridge before being sent, as the
-        // listeners are elsewhere.
-        builder.put(0, new PrivacyControllerBridge(privacyConfig));
+        // The privacy controller goes as the keyed set that the receiver reads.
+        builder.put(0, CustomControllerValueSet.fromCustomController(privacyConfig));
         bridge.call(270016, builder.build(), Void.class);
     }
 

@@ -1,10 +1,10 @@
 package com.bytedance.sdk.openadsdk.mediation.token.base;
 
-import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.report.ad.bridge.sender.NativeAdReportSender;
+import com.bytedance.sdk.openadsdk.loader.api.outbound.listener.ExtendedRenderListSender;
 
 /**
  * 原生广告token类
@@ -25,7 +25,7 @@ public abstract class AbstractAdTokenBridge implements Bridge {
                 // same order.
                 String adid = args.objectValue(0, String.class);
                 Bridge callback = args.objectValue(1, Bridge.class);
-                loadNativeAdToken(adid, new NativeAdReportSender(callback));
+                loadNativeAdToken(adid, new ExtendedRenderListSender(callback));
                 break;
             default:
                 break;
@@ -43,6 +43,6 @@ public abstract class AbstractAdTokenBridge implements Bridge {
         return ValueSetBuilder.instance().build();
     }
 
-    public abstract void loadNativeAdToken(String adId, final NativeAdReportSender reportSender);
+    public abstract void loadNativeAdToken(String adId, final ExtendedRenderListSender reportSender);
 
 }

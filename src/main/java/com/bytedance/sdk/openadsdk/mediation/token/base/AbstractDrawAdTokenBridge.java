@@ -1,10 +1,10 @@
 package com.bytedance.sdk.openadsdk.mediation.token.base;
 
-import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.report.ad.bridge.sender.DrawAdReportSender;
+import com.bytedance.sdk.openadsdk.loader.api.outbound.listener.ImageRenderListSender;
 
 /**
  * Draw广告token类
@@ -24,7 +24,7 @@ public abstract class AbstractDrawAdTokenBridge implements Bridge {
                 // token bridge layout.
                 String adid = args.objectValue(0, String.class);
                 Bridge callback = args.objectValue(1, Bridge.class);
-                loadDrawAdToken(adid, new DrawAdReportSender(callback));
+                loadDrawAdToken(adid, new ImageRenderListSender(callback));
                 break;
             default:
                 break;
@@ -42,6 +42,6 @@ public abstract class AbstractDrawAdTokenBridge implements Bridge {
         return ValueSetBuilder.instance().build();
     }
 
-    public abstract void loadDrawAdToken(String adId, final DrawAdReportSender reportSender);
+    public abstract void loadDrawAdToken(String adId, final ImageRenderListSender reportSender);
 
 }

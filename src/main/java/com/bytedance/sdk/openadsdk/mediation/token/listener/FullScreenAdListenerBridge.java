@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.token.listener;
 
-import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import android.os.Bundle;
 

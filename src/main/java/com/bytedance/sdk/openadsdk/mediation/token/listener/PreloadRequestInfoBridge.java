@@ -1,10 +1,11 @@
 package com.bytedance.sdk.openadsdk.mediation.token.listener;
 
-import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo;
+import com.bytedance.sdk.openadsdk.valueset.AdSlotValueSet;
 
 public class PreloadRequestInfoBridge implements Bridge {
 
@@ -33,7 +34,7 @@ public class PreloadRequestInfoBridge implements Bridge {
                 // result.
                 return (T) Integer.class.cast(info.getAdType());
             case 271045:
-                return (T) info.getAdSlot();
+                return (T) AdSlotValueSet.fromAdSlot(info.getAdSlot());
             case 271046:
                 return (T) info.getPrimeRitList();
         }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.token.sender;
 
-import bridge.proto.value.set.builder.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.loader.api.outbound.listener;
 
-import proto.value.builder.core.base.impl.ValueSetBuilder;
+import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.sdk.openadsdk.bridge.render.ImageRenderBridge;

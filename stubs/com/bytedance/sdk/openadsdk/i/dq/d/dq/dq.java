@@ -1,0 +1,15 @@
+package com.bytedance.sdk.openadsdk.i.dq.d.dq;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+
+/**
+ * Stand-in for the ad SDK's obfuscated draw video listener (code 170103) (not served by any
+ * registry): holds the peer Bridge; no member beyond the constructor is called here.
+ */
+public class dq {
+    private final Bridge bridge;
+
+    public dq(Bridge bridge) {
+        this.bridge = bridge;
+    }
+}
