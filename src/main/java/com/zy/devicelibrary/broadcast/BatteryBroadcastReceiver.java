@@ -90,17 +90,13 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
             int level = intent.getIntExtra("level", 0);
             // 获取电池温度
             int temperature = intent.getIntExtra("temperature", 0);
-            // The battery values go into fields named for screen and CPU data: plugged into
-            // screenHeight, level into density, temperature into screenWidth, status into
-            // cpuCores, health into brightness, and screen brightness into batteryLevel. Readers
-            // of these fields must use this same mapping.
-            deviceStats.screenHeight = plugged;
-            deviceStats.density = level;
+            deviceStats.plugged = plugged;
+            deviceStats.batteryLevel = level;
             // The temperature is stored as raw, unscaled as delivered in the extra.
-            deviceStats.screenWidth = temperature;
-            deviceStats.cpuCores = status;
-            deviceStats.brightness = health;
-            deviceStats.batteryLevel = MemoryUtil.getScreenBrightness();
+            deviceStats.temperature = temperature;
+            deviceStats.status = status;
+            deviceStats.health = health;
+            deviceStats.brightness = MemoryUtil.getScreenBrightness();
             // The whole object is replaced at once, so readers never see a partly filled one.
             AppContext.deviceStats = deviceStats;
         }

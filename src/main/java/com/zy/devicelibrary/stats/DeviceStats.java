@@ -20,4 +20,13 @@ public class DeviceStats {
     public double density;
 
     public int brightness;
+
+    // 电池状态、健康、充电方式和温度
+    public int status;
+
+    public int health;
+
+    public int plugged;
+
+    public int temperature;
 }
