@@ -1,0 +1,54 @@
+package com.welnovel.filetransmission.service;
+
+import android.util.Log;
+
+import com.welnovel.filetransmission.utils.transfer.OnNewTransferListener;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.StandardSocketOptions;
+import java.nio.channels.ServerSocketChannel;
+
+/**
+ * The receiver's accept loop. It listens on PORT from its creation, so a sender may connect before
+ * the loop runs; it hands each sender that connects to the listener, and stops, freeing the port,
+ * when its thread is interrupted (its future cancelled with interruption).
+ */
+public class FileReceiverService implements Runnable {
+
+    /**
+     * The port that the receiver listens on and the sender connects to.
+     */
+    public static final int PORT = 8688;
+
+    private static final String TAG = "FileReceiverService";
+
+    private final OnNewTransferListener listener;
+    private ServerSocketChannel server;
+    private IOException error;
+
+    public FileReceiverService(OnNewTransferListener listener) {
+        this.listener = listener;
+        try {
+            server = ServerSocketChannel.open();
+            server.setOption(StandardSocketOptions.SO_REUSEADDR, true);
+            server.bind(new InetSocketAddress(PORT));
+        } catch (IOException e) {
+            error = e;
+        }
+    }
+
+    @Override
+    public void run() {
+        try (ServerSocketChannel channel = server) {
+            if (error != null) {
+                throw error;
+            }
+            while (!Thread.currentThread().isInterrupted()) {
+                listener.onNewTransfer(channel.accept().socket());
+            }
+        } catch (IOException e) {
+            Log.i(TAG, "接收服务已停止: " + e);
+        }
+    }
+}
