@@ -9,6 +9,6 @@ for m in target/aar/*/AndroidManifest.xml; do
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $m | head -1)"
 done
 pkgs="$pkgs:com.welnovel.filetransmission:com.tool.filetransfer17:com.brarefen.basecore"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $res \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r -F target/resources.ap_ \
   --extra-packages ${pkgs#:}
