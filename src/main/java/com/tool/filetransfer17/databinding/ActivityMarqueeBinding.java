@@ -5,12 +5,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tool.filetransfer17.widget.marquee.MarqueeView;
+
 /**
- * Binding of the layout activity_marquee.
+ * Binding of the layout activity_marquee: a field for each of its views with an id.
  */
 public abstract class ActivityMarqueeBinding extends ViewDataBinding {
 
-    protected ActivityMarqueeBinding(DataBindingComponent component, View root) {
+    public final MarqueeView marqueeView;
+
+    protected ActivityMarqueeBinding(DataBindingComponent component, View root, MarqueeView marqueeView) {
         super(component, root);
+        this.marqueeView = marqueeView;
     }
 }

@@ -4,12 +4,23 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.lhzgytd.adguored.R;
+
 /**
- * Finds the views of vbst_fra_date_interval.
+ * Finds the views of vbst_fra_date_interval and applies its variables to them.
  */
 public class VbstFraDateIntervalBindingImpl extends VbstFraDateIntervalBinding {
 
     public VbstFraDateIntervalBindingImpl(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root,
+                root.findViewById(R.id.tv_start_date),
+                root.findViewById(R.id.tv_end_date),
+                root.findViewById(R.id.tv_result));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        tvStartDate.setOnClickListener(onClickListener);
+        tvEndDate.setOnClickListener(onClickListener);
     }
 }

@@ -220,6 +220,11 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     }
 
                     Canvas canvas = holder.lockCanvas();
+                    // Until the surface exists there is no canvas; the thread waits for it.
+                    if (canvas == null) {
+                        sleep(16);
+                        return;
+                    }
 
                     int paddingLeft = getPaddingLeft();
                     int paddingRight = getPaddingRight();
@@ -261,9 +266,11 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     holder.unlockCanvasAndPost(canvas);
                     // The delay depends on the width per character. For a text 400 px wide with 10
                     // characters, average is 40, 40/5 is 8, and a speed of 20 gives a 2 ms sleep.
-                    // A result of 0 is raised to 1 ms.
-                    int average = textWidth / text.trim().length();
-                    sleep(speed/(average/scrollStep)==0?1:speed/(average/scrollStep));
+                    // A result of 0 is raised to 1 ms; so is a divisor of 0 (blank text, or
+                    // characters narrower than one step).
+                    int average = textWidth / Math.max(1, text.trim().length());
+                    int steps = Math.max(1, average / scrollStep);
+                    sleep(speed/steps==0?1:speed/steps);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -325,6 +332,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
             @Override
             public void run() {
                 Canvas canvas = holder.lockCanvas();
+                if (canvas == null) return;
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
                 int x = canvas.getWidth() / 2 - textWidth / 2;
