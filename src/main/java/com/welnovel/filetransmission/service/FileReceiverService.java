@@ -17,9 +17,10 @@ import java.nio.channels.ServerSocketChannel;
 public class FileReceiverService implements Runnable {
 
     /**
-     * The port that the receiver listens on and the sender connects to.
+     * The port that the receiver listens on and the sender connects to. The system property
+     * transfer.port sets another one (the build gives its tests a free port).
      */
-    public static final int PORT = 8688;
+    public static final int PORT = Integer.getInteger("transfer.port", 8688);
 
     private static final String TAG = "FileReceiverService";
 

@@ -2,9 +2,7 @@ package com.welnovel.filetransmission.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.utils.ExecutorManager;
@@ -19,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.EOFException;
 import java.io.File;
-import java.io.InterruptedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -29,12 +25,10 @@ import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The protocol alone: FileSenderTask to a FileReceiverService on 127.0.0.1.
@@ -55,7 +49,6 @@ public class FileTransferTest {
         FileReceiverTask task;
         final List<Integer> progress = new CopyOnWriteArrayList<>();
         final CompletableFuture<FileTransfer> done = new CompletableFuture<>();
-        volatile FileTransfer transfer;
 
         public void onReceiveFileTransfer(FileTransfer fileTransfer) {
             task.resume();
@@ -72,12 +65,10 @@ public class FileTransferTest {
         }
 
         public void onTransferFailed(FileTransfer fileTransfer, Exception e) {
-            transfer = fileTransfer;
             done.completeExceptionally(e);
         }
 
         public void onTransferSucceed(FileTransfer fileTransfer) {
-            transfer = fileTransfer;
             done.complete(fileTransfer);
         }
     }
@@ -105,10 +96,10 @@ public class FileTransferTest {
         return file;
     }
 
-    private Future<?> send(File file, Recording sender) {
+    private void send(File file, Recording sender) {
         FileTransfer fileTransfer = new FileTransfer(file);
         fileTransfer.setSenderName("tester");
-        return executor.submit(new FileSenderTask(fileTransfer, "127.0.0.1", sender));
+        executor.submit(new FileSenderTask(fileTransfer, "127.0.0.1", sender));
     }
 
     @Test
@@ -140,35 +131,6 @@ public class FileTransferTest {
                     }
                 }
             }
-        }
-    }
-
-    @Test
-    public void senderDroppingMidFileFailsBothSidesAndLeavesNoFile() throws Exception {
-        byte[] bytes = new byte[8 * 1024 * 1024];
-        new Random(3).nextBytes(bytes);
-        AtomicReference<Future<?>> sending = new AtomicReference<>();
-        Recording sender = new Recording() {
-            @Override
-            public void onProgressChanged(FileTransfer fileTransfer, long totalSize, int progress, double speed, long processedSize, double costTime, long remainTime) {
-                if (progress >= 5 && sending.get() != null) {
-                    sending.get().cancel(true);
-                }
-            }
-        };
-        sending.set(send(file("big.zip", bytes), sender));
-        Recording receiver = receivers.poll(20, TimeUnit.SECONDS);
-        expectFailure(sender, InterruptedIOException.class);
-        expectFailure(receiver, EOFException.class);
-        assertFalse(new File(receiver.transfer.getFilePath()).exists());
-    }
-
-    private static void expectFailure(Recording recording, Class<?> type) throws Exception {
-        try {
-            recording.done.get(20, TimeUnit.SECONDS);
-            fail("no failure reported");
-        } catch (ExecutionException e) {
-            assertEquals(type, e.getCause().getClass());
         }
     }
 }

@@ -300,8 +300,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     }
                     // Runs for every successful file, whatever branch ran above. Any exception
                     // thrown earlier in this block skips both the bus post and the record insert.
+                    // The insert goes to the executor: Room refuses the UI thread.
                     RxBus.getInstance().post(fileTransfer);
-                    VbftRecordUtils.insertTransmissionRecord(fileTransfer, false);
+                    ExecutorManager.getInstance().getExecutor().execute(() -> VbftRecordUtils.insertTransmissionRecord(fileTransfer, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -378,7 +379,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     }
 
     /**
-     * Performs the same release as onDestroy. reserva is nulled so a second close is skipped.
+     * Performs the same release as onDestroy. recorder and reserva are nulled so a second close is
+     * skipped.
      * cancel(true) interrupts the accept loop, and it has no effect if the loop has already
      * finished.
      */
@@ -392,6 +394,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
 
         if (recorder != null) {
             recorder.close();
+            recorder = null;
         }
         if (reserva != null) {
             reserva.close();
