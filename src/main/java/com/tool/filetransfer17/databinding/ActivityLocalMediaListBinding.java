@@ -25,7 +25,9 @@ public abstract class ActivityLocalMediaListBinding extends ViewDataBinding {
 
     public final TextView tvDataEmpty;
 
-    protected ActivityLocalMediaListBinding(DataBindingComponent component, View root, TextView ivBack, TextView tvTitle, TextView tvTitleRight, SwipeRefreshLayout swipeFresh, RecyclerView ry, TextView tvDataEmpty) {
+    public final TextView tvEncrypt;
+
+    protected ActivityLocalMediaListBinding(DataBindingComponent component, View root, TextView ivBack, TextView tvTitle, TextView tvTitleRight, SwipeRefreshLayout swipeFresh, RecyclerView ry, TextView tvDataEmpty, TextView tvEncrypt) {
         super(component, root);
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
@@ -33,6 +35,7 @@ public abstract class ActivityLocalMediaListBinding extends ViewDataBinding {
         this.swipeFresh = swipeFresh;
         this.ry = ry;
         this.tvDataEmpty = tvDataEmpty;
+        this.tvEncrypt = tvEncrypt;
     }
 
     public abstract void setOnClickListener(View.OnClickListener onClickListener);

@@ -18,12 +18,14 @@ public class ActivityLocalMediaListBindingImpl extends ActivityLocalMediaListBin
                 root.findViewById(R.id.tv_title_right),
                 root.findViewById(R.id.swipe_fresh),
                 root.findViewById(R.id.ry),
-                root.findViewById(R.id.tv_data_empty));
+                root.findViewById(R.id.tv_data_empty),
+                root.findViewById(R.id.tv_encrypt));
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
         ivBack.setOnClickListener(onClickListener);
         tvTitleRight.setOnClickListener(onClickListener);
+        tvEncrypt.setOnClickListener(onClickListener);
     }
 }

@@ -76,7 +76,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
         if (TextUtils.equals("image", type) || TextUtils.equals("video", type)) {
-            Glide.with(context).〇O8().load(mDatas.get(position).getFilePath()).into(helper.getImageView(R.id.iv_media));
+            Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(helper.getImageView(R.id.iv_media));
         } else if (TextUtils.equals("apk", type)) {
             helper.getImageView(R.id.iv_media).setImageResource(R.drawable.ic_zfile_apk);
         } else if (TextUtils.equals("zip", type)) {

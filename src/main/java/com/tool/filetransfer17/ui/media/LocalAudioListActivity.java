@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
 import com.kathline.library.u3007oO.u3007Ooo_2;
@@ -45,7 +44,12 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
                 finish();
                 break;
             case R.id.iv_title_right:
-                add();
+                // the first tap turns selection on, the next one moves the selection
+                if (isEdit) {
+                    add();
+                } else {
+                    changeEditStatus();
+                }
                 break;
         }
     }
@@ -107,11 +111,11 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean item) {
-                // Outside edit mode a tap opens the file, and in edit mode it adds the item to the
+                // Outside edit mode a tap plays the file, and in edit mode it adds the item to the
                 // selection.
                 if (!adapter.isEdit()) {
-                    //打开文件
-                    u3007o0u3007o0.〇O8().Oo0(item.getFilePath(), view);
+                    //播放音频
+                    AudioShowActivity.start(mContext, item.getFilePath());
                 } else {
                     adapter.addSelected(item);
                 }

@@ -55,6 +55,9 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             case R.id.tv_title_right:
                 changeEditStatus();
                 break;
+            case R.id.tv_encrypt:
+                encryptFilePresenter.encrypt(adapter.getSelectedData());
+                break;
         }
     }
 
@@ -65,6 +68,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
     private void changeEditStatus() {
         isEdit = !isEdit;
         binding.tvTitleRight.setText(isEdit ? "取消" : "选择");
+        binding.tvEncrypt.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         adapter.changeEditStatus(isEdit);
     }
 
@@ -191,7 +195,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             binding.tvTitle.setText("安装包");
             filterArray =  new String[]{"apk"};
         } else if (TextUtils.equals("zip", type)) {
-            binding.tvTitle.setText("文档");
+            binding.tvTitle.setText("压缩包");
             filterArray =  FileFilters.ZIP_SUFFIXES;
         }
 

@@ -13,7 +13,7 @@ import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
 import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentWordListBinding;
-import com.tool.filetransfer17.common.file.FileFilters;
+import com.tool.filetransfer17.common.filter.FileFilters;
 import com.tool.filetransfer17.ui.transmissio.adapter.WordAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
 import com.brarefen.common.base.BaseFragment;

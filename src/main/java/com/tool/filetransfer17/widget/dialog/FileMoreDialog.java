@@ -49,8 +49,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
 
 
     /**
-     * Without an entity, rename and delete have no path to work on; updateButtons hides rename for
-     * decrypted items.
+     * Without an entity, rename and delete have no path to work on; updateButtons hides rename.
      */
     public FileMoreDialog(@NonNull Context context, boolean decrypted, FileMoreListener listener) {
         super(context, R.style.anim_dialog);
@@ -68,12 +67,12 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     /**
-     * Decrypted items show only the decode action, and all others show rename and encrypt. Delete
-     * stays visible in both cases.
+     * Decrypted items show only the decode action, and all others show rename (when there is an
+     * entity to rename) and encrypt. Delete stays visible in both cases.
      */
     private void updateButtons(){
 
-        binding.tvRename.setVisibility(decrypted?View.GONE:View.VISIBLE);
+        binding.tvRename.setVisibility(decrypted || entity == null?View.GONE:View.VISIBLE);
         binding.tvEncrypt.setVisibility(decrypted?View.GONE:View.VISIBLE);
         binding.tvDecode.setVisibility(decrypted?View.VISIBLE:View.GONE);
 

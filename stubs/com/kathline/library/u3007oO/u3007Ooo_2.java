@@ -1,0 +1,61 @@
+package com.kathline.library.u3007oO;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in for the file picker library's (com.kathline.library) file search by suffix, under the
+ * obfuscated name that the app calls: it walks the device storage, hidden folders and files left
+ * out, and lists the files with a wanted suffix (any case), newest first.
+ */
+public class u3007Ooo_2 extends O8u3007oO8u300788_2 {
+
+    public u3007Ooo_2(Context context, O8u3007oO8u300788_2.u3007Ooo_2 callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected List<ZFileBean> search(String[] filterArray) {
+        List<ZFileBean> list = new ArrayList<>();
+        walk(Environment.getExternalStorageDirectory(), filterArray, list);
+        list.sort((a, b) -> Long.compare(Long.parseLong(b.getOriginalDate()), Long.parseLong(a.getOriginalDate())));
+        return list;
+    }
+
+    private static void walk(File dir, String[] filterArray, List<ZFileBean> list) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.getName().startsWith(".")) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                walk(file, filterArray, list);
+            } else if (matches(file.getName(), filterArray)) {
+                list.add(new ZFileBean(file));
+            }
+        }
+    }
+
+    private static boolean matches(String name, String[] filterArray) {
+        if (filterArray == null || filterArray.length == 0) {
+            return true;
+        }
+        String lowerName = name.toLowerCase(Locale.ROOT);
+        for (String suffix : filterArray) {
+            if (lowerName.endsWith("." + suffix.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
