@@ -32,7 +32,7 @@ public class LocalAudioListActivityTest {
     private RecyclerView list;
 
     private void open() throws Exception {
-        activity = Robolectric.setupActivity(LocalAudioListActivity.class);
+        activity = Robolectric.buildActivity(LocalAudioListActivity.class, MediaFiles.fromFilesTab(R.id.iv_04)).setup().get();
         list = activity.findViewById(R.id.rv);
         MediaFiles.await(() -> list.getAdapter().getItemCount() > 0 || activity.isFinishing());
     }
@@ -62,6 +62,7 @@ public class LocalAudioListActivityTest {
         MediaFiles.row(list, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioShowActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(Set.of(song.getPath(), voice.getPath()).contains(play.getStringExtra("path")));
 
         activity.findViewById(R.id.iv_title_right).performClick();
         moveToPrivate();
