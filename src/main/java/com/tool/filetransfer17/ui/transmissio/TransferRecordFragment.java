@@ -152,17 +152,13 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
             }
         }
 
-        //清除数据库数据
+        //清除数据库数据；删除完成后提示并刷新
         deleteRecord(selectedData);
-        // The toast and the reload run right after the asynchronous row delete is started, not
-        // after it finishes, so the reload may still see rows being removed.
-        ToastUtils.showShort("删除成功");
-        getNow();
     }
 
     /**
-     * Only completion hides the loading dialog; an error is swallowed and leaves any dialog
-     * showing.
+     * Only completion hides the loading dialog, tells of the delete and reloads the list; an error
+     * is swallowed and leaves any dialog showing.
      */
     public void deleteRecord(List<TransmissionRecordEntity> records) {
 
@@ -191,6 +187,8 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
             @Override
             public void onComplete() {
                 hideLoadingDialog();
+                ToastUtils.showShort("删除成功");
+                getNow();
             }
         });
 

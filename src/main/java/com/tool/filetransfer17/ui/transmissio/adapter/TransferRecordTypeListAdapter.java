@@ -46,7 +46,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     //文件列表
     private List<TransmissionRecordEntity> fileList;
     /**
-     * 记录所有的被选中文件的index 跟fileList中下标保持一致
+     * 记录所有的被选中文件的index 跟hasSortedList中下标保持一致
      */
     private boolean[] mCheckedFlags;
     private boolean isSelectAll = false;
@@ -132,11 +132,11 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
      */
     public List<TransmissionRecordEntity> getSelectList() {
         selectList.clear();
-        // mCheckedFlags indexes fileList while the grid positions index the grouped order, so this
-        // matches the ticked tiles only when fileList already runs in the grouped order.
+        // mCheckedFlags is written at the grouped (displayed) positions, so it is read against the
+        // grouped list.
         for (int i = 0; i < mCheckedFlags.length; i++) {
             if (mCheckedFlags[i]) {
-                selectList.add(fileList.get(i));
+                selectList.add(hasSortedList.get(i));
             }
         }
         return selectList;
@@ -284,11 +284,11 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
             subHolder.tvDuration.setVisibility(View.INVISIBLE);
             subHolder.icAudio.setVisibility(View.INVISIBLE);
             // Type 1 and 2 load a thumbnail from the file path, 3 shows the audio icon, 5 draws
-            // the name as a portrait, 6 treats the path as a package name whose app icon is shown.
+            // the name as a portrait, 6 shows the icon of the APK at the path.
             if (transmissionRecordEntity.getFileType() == 1) {
-                Glide.with(mContext).〇O8().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
+                Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
             } else if (transmissionRecordEntity.getFileType() == 2) {
-                Glide.with(mContext).〇O8().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
+                Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
                 subHolder.tvDuration.setVisibility(View.VISIBLE);
                 subHolder.tvDuration.setText(VTBStringUtils.durationToString((int) transmissionRecordEntity.getDuration()));
             } else if (transmissionRecordEntity.getFileType() == 3) {
@@ -300,8 +300,9 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
                 subHolder.portrait.setVisibility(View.VISIBLE);
             } else if (transmissionRecordEntity.getFileType() == 6) {
                 try {
-                    Drawable appIcon = packageManager.getApplicationInfo(transmissionRecordEntity.getFilePath(), 0)
-                            .loadIcon(packageManager);
+                    appInfo = packageManager.getPackageArchiveInfo(transmissionRecordEntity.getFilePath(), 0).applicationInfo;
+                    appInfo.sourceDir = appInfo.publicSourceDir = transmissionRecordEntity.getFilePath();
+                    Drawable appIcon = appInfo.loadIcon(packageManager);
                     subHolder.ivImage.setImageDrawable(appIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
