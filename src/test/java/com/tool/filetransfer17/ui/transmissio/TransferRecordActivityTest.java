@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzgytd.adguored.R;
@@ -20,6 +21,7 @@ import com.welnovel.filetransmission.dao.TransmissionRecordDao;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +55,15 @@ public class TransferRecordActivityTest {
         instance.setAccessible(true);
         instance.set(null, null);
         dao = VbftDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getTransmissionRecordDao();
+    }
+
+    /** FileProvider keeps each provider's folders in a static cache, which outlives a test's folders. */
+    @Before
+    @After
+    public void forgetProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Two pictures on 05-01, one on 05-02, a contact, an app: written through the DAO, off the main thread as Room wants. */
@@ -124,7 +136,7 @@ public class TransferRecordActivityTest {
     }
 
     @Test
-    public void showsGroupsOpensContactAndDeletesOneDay() throws Exception {
+    public void showsGroupsDeletesOneDayAndOpensRecords() throws Exception {
         writeRecords();
         open();
         RecyclerView pictures = groups(1);
@@ -133,6 +145,24 @@ public class TransferRecordActivityTest {
         assertEquals("2024-05-02", text(pictures.getChildAt(0), R.id.tv_file_data));
         assertEquals(1, ((RecyclerView) pictures.getChildAt(0).findViewById(R.id.rv_item_list)).getAdapter().getItemCount());
         assertEquals("2024-05-01", text(pictures.getChildAt(1), R.id.tv_file_data));
+        tile(pictures, 0, 0).performClick();
+        assertEquals("image/jpeg", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+
+        // select the two records of 05-01 and confirm
+        pictures.getChildAt(1).findViewById(R.id.tv_file_select).performClick();
+        waitFor(() -> page(1).findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
+        tile(pictures, 1, 0).performClick();
+        tile(pictures, 1, 1).performClick();
+        assertEquals("已选择2个", text(page(1), R.id.tv_delete_tips));
+        page(1).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> pictures.getAdapter().getItemCount() == 1);
+        List<TransmissionRecordEntity> left = off(() -> dao.queryByType(1));
+        assertEquals(1, left.size());
+        assertEquals("2024-05-02", left.get(0).getTimeStr());
+        assertFalse(files.get(0).exists());
+        assertFalse(files.get(1).exists());
+        assertTrue(files.get(2).exists());
 
         tab(5);
         RecyclerView contacts = groups(5);
@@ -152,23 +182,6 @@ public class TransferRecordActivityTest {
         tile(apps, 0, 0).performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-
-        // select the two records of 05-01 and confirm
-        tab(1);
-        pictures.getChildAt(1).findViewById(R.id.tv_file_select).performClick();
-        waitFor(() -> page(1).findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
-        tile(pictures, 1, 0).performClick();
-        tile(pictures, 1, 1).performClick();
-        assertEquals("已选择2个", text(page(1), R.id.tv_delete_tips));
-        page(1).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        waitFor(() -> pictures.getAdapter().getItemCount() == 1);
-        List<TransmissionRecordEntity> left = off(() -> dao.queryByType(1));
-        assertEquals(1, left.size());
-        assertEquals("2024-05-02", left.get(0).getTimeStr());
-        assertFalse(files.get(0).exists());
-        assertFalse(files.get(1).exists());
-        assertTrue(files.get(2).exists());
     }
 
     @Test
