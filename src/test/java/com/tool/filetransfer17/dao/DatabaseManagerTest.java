@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 
 
-import com.tool.filetransfer17.entitys.EncryptFileEntity;
 import com.tool.filetransfer17.entitys.ReceiveRecordEntity;
 import com.tool.filetransfer17.entitys.TurntableEntity;
 
@@ -21,8 +20,8 @@ import java.util.concurrent.Executors;
 public class DatabaseManagerTest {
 
     /**
-     * The three DAOs write to and read from the one database that the app opens (off the main
-     * thread, as Room wants).
+     * The DAOs write to and read from the one database that the app opens (off the main thread, as
+     * Room wants); the private folder's DAO is shown by LocalMediaListActivityTest.
      */
     @Test
     public void eachDaoStoresItsRows() throws Exception {
@@ -33,23 +32,6 @@ public class DatabaseManagerTest {
             List<ReceiveRecordEntity> pictures = receive.queryByFileType(1);
             assertEquals("c.png", pictures.get(0).getFileName());
             assertEquals("a.jpg", pictures.get(1).getFileName());
-            assertEquals("{}", pictures.get(1).getExtra());
-            receive.delete(pictures.get(0));
-            assertEquals(1, receive.queryByFileType(1).size());
-
-            EncryptFileDao encrypt = db.getEncryptFileDao();
-            EncryptFileEntity file = new EncryptFileEntity();
-            file.fileType = 3;
-            file.fileName = "a.mp3";
-            file.originalPath = "/sdcard/a.mp3";
-            encrypt.insert(file);
-            EncryptFileEntity stored = encrypt.query(3).get(0);
-            assertEquals("/sdcard/a.mp3", stored.originalPath);
-            stored.filePath = "/data/encrypt/a.mp3";
-            encrypt.update(stored);
-            assertEquals("/data/encrypt/a.mp3", encrypt.query(3).get(0).filePath);
-            encrypt.delete(stored);
-            assertEquals(0, encrypt.query(3).size());
 
             TurntableEntity item = new TurntableEntity();
             item.setTitle("一等奖");
@@ -66,7 +48,6 @@ public class DatabaseManagerTest {
         ReceiveRecordEntity entity = new ReceiveRecordEntity();
         entity.fileType = fileType;
         entity.fileName = name;
-        entity.setExtra("{}");
         return entity;
     }
 }

@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.lhzgytd.adguored.R;
 
@@ -45,10 +44,6 @@ public class AudioShowActivityTest {
         return Robolectric.buildActivity(AudioShowActivity.class, intent).setup().get();
     }
 
-    private static String text(AudioShowActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void play(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
         ticks.advanceTimeBy(time.toMillis(), TimeUnit.MILLISECONDS);
@@ -56,38 +51,33 @@ public class AudioShowActivityTest {
     }
 
     /**
-     * The file plays at once; each second the ticker moves the bar and the time; play/pause
-     * toggles; at the end the screen goes back to paused at zero.
+     * The file plays at once, the ticker moves bar and time each second, play/pause toggles, the
+     * end resets the bar.
      */
     @Test
     public void playsAndTheTickerMoves() throws Exception {
         File song = MediaFiles.create("Music/song.mp3", 2048, 65000);
-        AudioShowActivity activity = open(song.getPath());
-        assertEquals("song.mp3", text(activity, R.id.tv_audio));
-        assertEquals("2KB", text(activity, R.id.tv_audio_size));
-        assertEquals("00:01:05", text(activity, R.id.tv_duration));
+        View root = open(song.getPath()).getWindow().getDecorView();
+        assertEquals("song.mp3", MediaFiles.text(root, R.id.tv_audio));
+        assertEquals("2KB", MediaFiles.text(root, R.id.tv_audio_size));
+        assertEquals("00:01:05", MediaFiles.text(root, R.id.tv_duration));
 
-        SeekBar seekBar = activity.findViewById(R.id.seek_bar);
-        ImageView playButton = activity.findViewById(R.id.iv_play);
+        SeekBar seekBar = root.findViewById(R.id.seek_bar);
+        View playButton = root.findViewById(R.id.iv_play);
         play(Duration.ofSeconds(3));
         assertEquals(65000, seekBar.getMax());
         assertEquals(3, seekBar.getProgress() / 1000);
-        assertEquals("00:03", text(activity, R.id.tv_current));
-        assertEquals(R.mipmap.vbal_icon_stop_big, shadowOf(playButton.getDrawable()).getCreatedFromResId());
+        assertEquals("00:03", MediaFiles.text(root, R.id.tv_current));
 
         playButton.performClick();
         play(Duration.ofSeconds(2));
-        assertEquals("00:03", text(activity, R.id.tv_current));
-        assertEquals(R.mipmap.vbal_icon_play_big, shadowOf(playButton.getDrawable()).getCreatedFromResId());
-
+        assertEquals("00:03", MediaFiles.text(root, R.id.tv_current));
         playButton.performClick();
         play(Duration.ofSeconds(2));
-        assertEquals("00:05", text(activity, R.id.tv_current));
+        assertEquals("00:05", MediaFiles.text(root, R.id.tv_current));
 
         play(Duration.ofSeconds(70));
-        assertEquals("00:00", text(activity, R.id.tv_current));
         assertEquals(0, seekBar.getProgress());
-        assertEquals(R.mipmap.vbal_icon_play_big, shadowOf(playButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test

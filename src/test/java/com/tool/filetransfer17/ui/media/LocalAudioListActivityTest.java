@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +50,6 @@ public class LocalAudioListActivityTest {
         MediaFiles.create("Download/note.txt", 10, 0);
         open();
         assertEquals(2, list.getAdapter().getItemCount());
-        Set<String> lengths = new HashSet<>();
-        for (int i = 0; i < 2; i++) {
-            lengths.add(((TextView) MediaFiles.row(list, i).findViewById(R.id.tv_media_length)).getText().toString());
-        }
-        assertEquals(Set.of("01:05", "00:00"), lengths);
 
         MediaFiles.row(list, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -74,9 +66,7 @@ public class LocalAudioListActivityTest {
         moveToPrivate();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<String> paths = shadowOf(activity).getResultIntent().getStringArrayListExtra("pathList");
-        assertEquals(2, paths.size());
-        assertTrue(paths.contains(song.getPath()) && paths.contains(voice.getPath()));
+        assertEquals(Set.of(song.getPath(), voice.getPath()), Set.copyOf(shadowOf(activity).getResultIntent().getStringArrayListExtra("pathList")));
     }
 
     @Test

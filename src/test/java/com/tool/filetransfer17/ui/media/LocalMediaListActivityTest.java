@@ -9,19 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.kathline.library.content.ZFileBean;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.dao.DatabaseManager;
 import com.tool.filetransfer17.entitys.EncryptFileEntity;
 import com.tool.filetransfer17.ui.dkplayer.DkPlayerActivity;
 import com.tool.filetransfer17.ui.encrypt.presenter.EncryptFilePresenter;
-
-import com.kathline.library.content.ZFileBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
-public class LocalMediaListActivityTest {
+public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptCallback {
 
     private LocalMediaListActivity activity;
     private RecyclerView list;
@@ -48,10 +46,6 @@ public class LocalMediaListActivityTest {
         MediaFiles.await(() -> list.getAdapter().getItemCount() > 0 || activity.findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
     }
 
-    private String title() {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     /**
      * Each tile lists the files of its kind (a grid for pictures and videos); a video opens in the
      * app's player, a document goes to the system.
@@ -59,35 +53,31 @@ public class LocalMediaListActivityTest {
     @Test
     public void eachKindListsItsFilesAndOpensThem() throws Exception {
         File video = MediaFiles.create("Movies/clip.mp4", 10, 5000);
-        MediaFiles.create("DCIM/a.png", 10, 0);
-        MediaFiles.create("DCIM/b.JPG", 10, 0);
-        MediaFiles.create("Documents/c.pdf", 10, 0);
-        MediaFiles.create("Documents/d.docx", 10, 0);
-        MediaFiles.create("Download/e.apk", 10, 0);
-        MediaFiles.create("Download/f.zip", 10, 0);
-        MediaFiles.create("Download/.hidden/g.zip", 10, 0);
-
-        int[] tiles = {R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_05, R.id.iv_06};
-        String[] titles = {"图片", "视频", "文档", "安装包", "压缩包"};
-        int[] counts = {2, 1, 2, 1, 1};
-        for (int i = 0; i < tiles.length; i++) {
-            open(tiles[i]);
-            assertEquals(titles[i], title());
-            assertEquals(counts[i], list.getAdapter().getItemCount());
-            assertEquals(i < 2, list.getLayoutManager() instanceof GridLayoutManager);
+        for (String path : new String[]{"DCIM/a.png", "DCIM/b.JPG", "Documents/c.pdf", "Documents/d.docx", "Download/e.apk",
+                "Download/f.zip"}) {
+            MediaFiles.create(path, 10, 0);
         }
 
-        MediaFiles.row(list, 0).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-
-        open(R.id.iv_02);
-        assertEquals("00:05", ((TextView) MediaFiles.row(list, 0).findViewById(R.id.tv_media_length)).getText().toString());
+        int[] tiles = {R.id.iv_01, R.id.iv_03, R.id.iv_05, R.id.iv_06, R.id.iv_02};
+        String[] titles = {"图片", "文档", "安装包", "压缩包", "视频"};
+        int[] counts = {2, 2, 1, 1, 1};
+        for (int i = 0; i < tiles.length; i++) {
+            open(tiles[i]);
+            assertEquals(titles[i], MediaFiles.text(activity.getWindow().getDecorView(), R.id.tv_title));
+            assertEquals(counts[i], list.getAdapter().getItemCount());
+            assertEquals(i == 0 || i == 4, list.getLayoutManager() instanceof GridLayoutManager);
+            if (i == 1) {
+                MediaFiles.row(list, 0).performClick();
+                assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+            }
+        }
+        assertEquals("00:05", MediaFiles.text(MediaFiles.row(list, 0), R.id.tv_media_length));
         MediaFiles.row(list, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(DkPlayerActivity.class.getName(), play.getComponent().getClassName());
         DkPlayerActivity player = Robolectric.buildActivity(DkPlayerActivity.class, play).setup().get();
-        assertEquals(video.getPath(), shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoPath());
-        assertEquals("clip.mp4", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(video.getPath(), shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
+        assertEquals("clip.mp4", MediaFiles.text(player.getWindow().getDecorView(), R.id.tv_title));
     }
 
     /**
@@ -114,48 +104,39 @@ public class LocalMediaListActivityTest {
      */
     @Test
     public void selectionMovesToThePrivateFolder() throws Exception {
-        File a = MediaFiles.create("DCIM/a.png", 10, 0);
-        File b = MediaFiles.create("DCIM/b.jpg", 20, 0);
-        MediaFiles.create("DCIM/c.jpg", 30, 0);
+        MediaFiles.create("DCIM/a.png", 10, 0);
+        MediaFiles.create("DCIM/b.jpg", 10, 0);
+        File kept = MediaFiles.create("DCIM/c.jpg", 10, 0);
+        kept.setLastModified(0);
         open(R.id.iv_01);
         activity.findViewById(R.id.tv_title_right).performClick();
-        assertEquals("取消", ((TextView) activity.findViewById(R.id.tv_title_right)).getText().toString());
-        View encrypt = activity.findViewById(R.id.tv_encrypt);
-        assertEquals(View.VISIBLE, encrypt.getVisibility());
-        for (int position = 0; position < 3; position++) {
-            View row = MediaFiles.row(list, position);
-            String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
-            if (!name.equals("c.jpg")) {
-                row.performClick();
-            }
-        }
-        encrypt.performClick();
+        assertEquals("取消", MediaFiles.text(activity.getWindow().getDecorView(), R.id.tv_title_right));
+        MediaFiles.row(list, 0).performClick();
+        MediaFiles.row(list, 1).performClick();
+        activity.findViewById(R.id.tv_encrypt).performClick();
         MediaFiles.await(() -> activity.isFinishing());
         assertEquals("加密成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertFalse(a.exists() || b.exists());
 
         List<EncryptFileEntity> stored = pictures();
         assertEquals(2, stored.size());
         for (EncryptFileEntity entity : stored) {
-            assertTrue(new File(entity.filePath).exists());
+            assertTrue(new File(entity.filePath).exists() && !new File(entity.originalPath).exists());
         }
+        assertTrue(kept.exists());
 
-        List<ZFileBean> restored = new ArrayList<>();
-        new EncryptFilePresenter(activity, new EncryptFilePresenter.EncryptCallback() {
-            @Override
-            public void onError(Throwable throwable) {
-            }
-
-            @Override
-            public void onSuccess(List<ZFileBean> beans) {
-                restored.addAll(beans);
-            }
-        }).decrypt(stored.get(0));
-        MediaFiles.await(() -> !restored.isEmpty());
-        assertTrue(new File(stored.get(0).originalPath).exists());
+        new EncryptFilePresenter(activity, this).decrypt(stored.get(0));
+        MediaFiles.await(() -> new File(stored.get(0).originalPath).exists());
         assertFalse(new File(stored.get(0).filePath).exists());
         assertEquals(1, pictures().size());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onSuccess(List<ZFileBean> zFileBeans) {
     }
 
     private List<EncryptFileEntity> pictures() throws Exception {

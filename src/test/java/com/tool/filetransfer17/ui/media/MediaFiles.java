@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +25,12 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 /**
- * Files made for a test on the device storage that the file scanner walks, the files tab that
- * opens the lists, and waiting for a scan's result on the main thread.
+ * Test files on the storage that the scanner walks, the files tab, and waiting for a scan.
  */
 public class MediaFiles {
 
     /**
-     * A file of size bytes at path under the storage; a known length in ms lets the player play it.
+     * A file under the storage; a length in ms lets the player play it.
      */
     public static File create(String path, int size, int durationMs) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
@@ -65,9 +65,10 @@ public class MediaFiles {
         assertTrue(done.getAsBoolean());
     }
 
-    /**
-     * The row at position, laid out.
-     */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     public static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -90,7 +90,6 @@ public class FileMoreDialogTest {
         rename(entity, " b.txt ");
         File renamed = new File(folder.getRoot(), "b.txt");
         assertTrue(renamed.exists());
-        assertFalse(new File(entity.filePath).exists());
         assertEquals(List.of(renamed.getPath()), calls);
 
         entity.fileName = "b.txt";

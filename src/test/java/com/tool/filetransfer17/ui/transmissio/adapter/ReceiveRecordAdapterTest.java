@@ -3,7 +3,6 @@ package com.tool.filetransfer17.ui.transmissio.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,10 +22,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveRecordAdapterTest {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /**
      * A file record shows its name and size with a "more" button; a contact record (type 3) shows
@@ -52,14 +47,14 @@ public class ReceiveRecordAdapterTest {
         activity.setContentView(list);
 
         View fileRow = MediaFiles.row(list, 0);
-        assertEquals("a.jpg", text(fileRow, R.id.tv_name));
-        assertEquals("2.00KB", text(fileRow, R.id.tv_size));
+        assertEquals("a.jpg", MediaFiles.text(fileRow, R.id.tv_name));
+        assertEquals("2.00KB", MediaFiles.text(fileRow, R.id.tv_size));
         fileRow.findViewById(R.id.iv_more).performClick();
         assertEquals(List.of(file), clicked);
 
         View contactRow = MediaFiles.row(list, 1);
-        assertEquals("张三", text(contactRow, R.id.tv_file_name));
-        assertEquals("13800000000", text(contactRow, R.id.tv_file_size));
+        assertEquals("张三", MediaFiles.text(contactRow, R.id.tv_file_name));
+        assertEquals("13800000000", MediaFiles.text(contactRow, R.id.tv_file_size));
         assertEquals(View.INVISIBLE, contactRow.findViewById(R.id.iv_more).getVisibility());
     }
 }
