@@ -17,7 +17,7 @@ import java.security.SecureRandom;
  * Stand-in for the phone's local-only Wi-Fi hotspot, which Robolectric lacks: Robolectric's own
  * WifiManager shadow plus startLocalOnlyHotspot, which starts a hotspot at once and reports it
  * with an "AndroidShare_" SSID and a random WPA2 key, as Android names them; closing the
- * reservation has no radio to stop. Registered in src/test/resources/robolectric.properties, so
+ * reservation stops it. Registered in src/test/resources/robolectric.properties, so
  * the tests and the start use it.
  */
 @Implements(WifiManager.class)
@@ -27,6 +27,11 @@ public class ShadowLocalOnlyHotspot extends ShadowWifiManager {
 
     @RealObject
     private WifiManager wifiManager;
+
+    /**
+     * The hotspot that runs, null when none (ShadowWifiJoin joins it).
+     */
+    SoftApConfiguration localOnlyHotspot;
 
     @Implementation(minSdk = Build.VERSION_CODES.O)
     protected void startLocalOnlyHotspot(WifiManager.LocalOnlyHotspotCallback callback, Handler handler) {
@@ -39,11 +44,13 @@ public class ShadowLocalOnlyHotspot extends ShadowWifiManager {
                 .setSsid("AndroidShare_" + (1000 + random.nextInt(9000)))
                 .setPassphrase(key.toString(), SoftApConfiguration.SECURITY_TYPE_WPA2_PSK)
                 .build();
+        localOnlyHotspot = config;
         WifiManager.LocalOnlyHotspotReservation reservation = wifiManager.new LocalOnlyHotspotReservation(config);
         new Handler(handler != null ? handler.getLooper() : Looper.getMainLooper()).post(() -> callback.onStarted(reservation));
     }
 
     @Implementation(minSdk = Build.VERSION_CODES.O)
     protected void stopLocalOnlyHotspot() {
+        localOnlyHotspot = null;
     }
 }

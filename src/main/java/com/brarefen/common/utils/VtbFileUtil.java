@@ -24,6 +24,16 @@ import java.util.Locale;
 public class VtbFileUtil {
 
     /**
+     * The folder dirName in the app's own external storage (its cache with isCache), made if
+     * missing.
+     */
+    public static String getBaseFilePath(Context context, String dirName, boolean isCache) {
+        File dir = new File(isCache ? context.getExternalCacheDir() : context.getExternalFilesDir(null), dirName);
+        dir.mkdirs();
+        return dir.getPath();
+    }
+
+    /**
      * Puts a copy of the video at path into the gallery's Movies: through MediaStore from Android
      * 10, as a scanned file in the public Movies folder before.
      */

@@ -4,12 +4,21 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.lhzgytd.adguored.R;
+
 /**
- * Finds the views of activity_send_files.
+ * Finds the views of activity_send_files and applies its variables to them.
  */
 public class ActivitySendFilesBindingImpl extends ActivitySendFilesBinding {
 
     public ActivitySendFilesBindingImpl(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root,
+                new LayoutFileTypeSelectBindingImpl(component, root.findViewById(R.id.type_select)),
+                root.findViewById(R.id.fl_container));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        typeSelect.setOnClickListener(onClickListener);
     }
 }

@@ -12,11 +12,11 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentPictureListBinding;
 import com.tool.filetransfer17.ui.transmissio.adapter.ImageAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
-import com.tool.filetransfer17.widget.GridSpacesItemDecoration;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.utils.ToastUtils;
+import com.brarefen.common.widget.view.GridSpacesItemDecoration;
 
 import java.util.List;
 

@@ -69,7 +69,8 @@ public class WordListFragment extends BaseFragment<FragmentWordListBinding, Base
                 outRect.bottom = space;
             }
         });
-        adapter = new WordAdapter(requireContext(), null, R.layout.item_word_list);
+        // Edit mode shows the tick, the only way to select a document.
+        adapter = new WordAdapter(requireContext(), null, R.layout.item_word_list, true);
         binding.rv.setAdapter(adapter);
         getData();
     }

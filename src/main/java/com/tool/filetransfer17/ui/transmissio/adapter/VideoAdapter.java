@@ -27,7 +27,7 @@ public class VideoAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override //绑定数据。
     public void convert(final MyRecylerViewHolder viewHolder, final int position) {
 
-        Glide.with(context).〇O8().load(mDatas.get(position).getFilePath()).into(viewHolder.getImageView(R.id.iv));
+        Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(viewHolder.getImageView(R.id.iv));
 
         viewHolder.setText(R.id.tv_name, mDatas.get(position).getFileName());
 

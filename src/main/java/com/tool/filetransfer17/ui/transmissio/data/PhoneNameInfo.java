@@ -7,6 +7,11 @@ public class PhoneNameInfo {
     private String name;
     private String phoneNumber;
 
+    public PhoneNameInfo(String name, String phoneNumber) {
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+    }
+
     public String getName() {
         return name;
     }

@@ -25,7 +25,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.u3007O8.u3007Ooo_2;
 import com.king.zxing.CaptureActivity;
@@ -110,6 +112,16 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
      */
     private final int CODE_CHOOSE_FILE = 119;
 
+    /**
+     * Sends a file that a send tab chose, with the tab's file-type code: the QR scan starts at once.
+     */
+    public static void start(Context context, String filePath, int fileType) {
+        Intent intent = new Intent(context, SelectFileActivity.class);
+        intent.putExtra("filePath", filePath);
+        intent.putExtra("fileType", fileType);
+        context.startActivity(intent);
+    }
+
     @Override
     public void initView() {
         initToolBar("选择文件");
@@ -117,6 +129,10 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         builder = new ProgressDialog.Builder(mContext);
         dialog = builder.create();
         builder.setOnClick(this);
+        filePath = getIntent().getStringExtra("filePath");
+        if (filePath != null) {
+            startScan();
+        }
     }
 
     @Override
@@ -356,10 +372,6 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                 cm.requestNetwork(request, callback);
             }
         } else {
-            // On the older path, the gateway is read before the new network is added and enabled,
-            // so it is the gateway of the network active at that moment.
-            DhcpInfo dhcp = wifiManager.getDhcpInfo();
-            String routeAddr = Formatter.formatIpAddress(dhcp.gateway);
             int networkId = wifiManager.addNetwork(config);
             Log.e("-------------------", "addNetwork: -->" + networkId);
             // addNetwork returns -1 when it fails. In that case the user is asked to join the
@@ -369,6 +381,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
             }
             Log.e("-------------------", "isSuccess--" + isConnect);
             if (isConnect) {
+                // The gateway is read once the hotspot is joined: it is the receiver.
+                DhcpInfo dhcp = wifiManager.getDhcpInfo();
+                String routeAddr = Formatter.formatIpAddress(dhcp.gateway);
                 connectServer(routeAddr);
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");
@@ -389,6 +404,14 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
             // The sender name comes from the "username" preference and falls back to "Unknown".
             String senderName = sharedPreferences.getString("username", "Unknown");
             fileTransfer.setSenderName(senderName);
+            // A file from a send tab keeps the tab's type code; a contact (5) goes as the JSON
+            // object that the receiver reads from extra.
+            if (filePath.equals(getIntent().getStringExtra("filePath"))) {
+                fileTransfer.setFileType(getIntent().getIntExtra("fileType", fileTransfer.getFileType()));
+            }
+            if (fileTransfer.getFileType() == 5) {
+                fileTransfer.setExtra(JsonParser.parseString(FileIOUtils.readFile2String(needSentFile)).getAsJsonArray().get(0).toString());
+            }
             Log.i(TAG, "File to be sent：" + fileTransfer);
             task = new FileSenderTask(fileTransfer, serverAddress, onTransferChangeListener);
             // The task runs on the shared executor. The Future is kept so that onDestroy can
