@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -17,10 +18,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.common.App;
+import com.tool.filetransfer17.ui.mime.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,5 +158,24 @@ public class MyMainFragmentTest {
 
         host.findViewById(R.id.iv_back).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void mainScreensMineTabOpensThePrivacyPageAndBackCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyMainFragment) {
+                mine = fragment.requireView();
+            }
+        }
+        mine.findViewById(R.id.ll_mine_yinsi).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserPrivacyOrAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(App.privacyUrl, intent.getStringExtra("app_privacy"));
+        mine.findViewById(R.id.iv_back).performClick();
+        assertTrue(main.isFinishing());
     }
 }
