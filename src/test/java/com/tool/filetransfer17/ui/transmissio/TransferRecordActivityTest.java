@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzgytd.adguored.R;
+import com.tool.filetransfer17.ui.mime.main.MainActivity;
 import com.welnovel.filetransmission.dao.TransmissionRecordDao;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
@@ -125,8 +126,11 @@ public class TransferRecordActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The transfer tab's records button starts the screen. */
     private void open() throws Exception {
-        activity = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_file_record).performClick();
+        activity = Robolectric.buildActivity(TransferRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> groups(1).getAdapter().getItemCount() > 0 || page(1).findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
     }
 
