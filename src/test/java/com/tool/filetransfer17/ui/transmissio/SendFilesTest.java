@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.king.zxing.CaptureActivity;
 import com.lhzgytd.adguored.R;
+import com.tool.filetransfer17.ui.mime.main.MainActivity;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
 import com.welnovel.filetransmission.service.FileReceiverService;
@@ -74,8 +75,8 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /**
- * Sending from the send screen that the transfer tab opens (SendActivity): a send tab (or
- * SelectFileActivity's pickers) chooses a file made for the test, the scanner reads the QR code that ReceiverActivity shows, the hotspot is
+ * Sending from the transfer tab's send button: a send tab (or SelectFileActivity's pickers)
+ * chooses a file made for the test, the scanner reads the QR code that ReceiverActivity shows, the hotspot is
  * joined and the file goes to the receiver over 127.0.0.1. Native graphics: the QR code is read
  * from real pixels.
  */
@@ -217,28 +218,30 @@ public class SendFilesTest {
     }
 
     /**
-     * Opens the send screen, the tab of the type and picks the row that shows text, then sends it
-     * (the document tab from its own list). Returns the file sent.
+     * From the transfer tab opens the send screen, the tab of the type (the document tab as its own
+     * list) and picks the row that shows text, then sends it. Returns the file sent.
      */
     private File sendFromTab(int type, String text) throws Exception {
-        SendActivity send = open(SendActivity.class, null);
+        Activity main = open(MainActivity.class, null);
+        main.findViewById(R.id.iv_02).performClick();
+        SendActivity send = openNext(main, SendActivity.class);
         Activity tabs;
         if (type == 7) {
             TransferFileActivity.start(send, type);
-            tabs = open(TransferFileActivity.class, shadowOf(send).getNextStartedActivity());
+            tabs = openNext(send, TransferFileActivity.class);
         } else {
             send.findViewById(SendFilesActivity.TYPE_TABS[type - 1]).performClick();
-            tabs = open(SendFilesActivity.class, shadowOf(send).getNextStartedActivity());
+            tabs = openNext(send, SendFilesActivity.class);
         }
         RecyclerView list = tabs.findViewById(R.id.rv);
         waitFor(() -> row(list, text) != null);
         View row = row(list, text);
         (type == 5 || type == 6 ? row : row.findViewById(R.id.iv_select)).performClick();
         tabs.findViewById(R.id.btn_send).performClick();
-        Intent sending = shadowOf(tabs).getNextStartedActivity();
-        assertEquals(type, sending.getIntExtra("fileType", 0));
-        File sent = new File(sending.getStringExtra("filePath"));
-        scanAndSend(open(SelectFileActivity.class, sending), type, sent);
+        SelectFileActivity select = openNext(tabs, SelectFileActivity.class);
+        assertEquals(type, select.getIntent().getIntExtra("fileType", 0));
+        File sent = new File(select.getIntent().getStringExtra("filePath"));
+        scanAndSend(select, type, sent);
         return sent;
     }
 
@@ -279,6 +282,12 @@ public class SendFilesTest {
         screens.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    private <T extends Activity> T openNext(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
     }
 
     private static File file(String path, int size) throws Exception {
