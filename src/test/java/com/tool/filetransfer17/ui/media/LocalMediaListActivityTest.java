@@ -39,6 +39,7 @@ public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptC
 
     private LocalMediaListActivity activity;
     private RecyclerView list;
+    private volatile List<ZFileBean> decrypted;
 
     private void open(int tile) throws Exception {
         activity = Robolectric.buildActivity(LocalMediaListActivity.class, MediaFiles.fromFilesTab(tile)).setup().get();
@@ -126,7 +127,9 @@ public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptC
         assertTrue(kept.exists());
 
         new EncryptFilePresenter(activity, this).decrypt(stored.get(0));
-        MediaFiles.await(() -> new File(stored.get(0).originalPath).exists());
+        // the move and the record's delete have ended when the presenter reports success
+        MediaFiles.await(() -> decrypted != null);
+        assertTrue(new File(stored.get(0).originalPath).exists());
         assertFalse(new File(stored.get(0).filePath).exists());
         assertEquals(1, pictures().size());
     }
@@ -137,6 +140,7 @@ public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptC
 
     @Override
     public void onSuccess(List<ZFileBean> zFileBeans) {
+        decrypted = zFileBeans;
     }
 
     private List<EncryptFileEntity> pictures() throws Exception {
