@@ -3,17 +3,13 @@ package app.dynamic.list;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
 /**
- * 记录列表是否在滚动
+ * 列表滚动与停止的回调，默认不做处理
  */
 public class ScrollTracker {
 
-    private boolean scrolling;
-
     public void onScrollChanged() {
-        scrolling = true;
     }
 
     public void onScrollStopped(RecyclerView recyclerView) {
-        scrolling = false;
     }
 }

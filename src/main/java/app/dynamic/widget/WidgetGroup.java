@@ -17,7 +17,6 @@ public class WidgetGroup<V extends View> extends WidgetNode<V> {
 
     protected DataBinder dataBinder;
     protected List<WidgetNode> dataList = new ArrayList<>();
-    private ValueListener valueListener;
 
     public WidgetGroup(Context context) {
         super(context);
@@ -51,11 +50,10 @@ public class WidgetGroup<V extends View> extends WidgetNode<V> {
         return dataList;
     }
 
+    /**
+     * None by default; a group that reacts to its leaves' values overrides this.
+     */
     public ValueListener getValueListener() {
-        return valueListener;
-    }
-
-    public void setValueListener(ValueListener valueListener) {
-        this.valueListener = valueListener;
+        return null;
     }
 }

@@ -25,7 +25,6 @@ public class WidgetNode<V extends View> {
     protected View view;
     protected WidgetCallback widgetCallback;
     protected ActionHandler actionHandler;
-    protected JSONObject boundData;
     WidgetGroup bindable;
     private ViewTemplate.ViewTemplateFactory templateFactory;
     private final Map<String, String> values = new HashMap<>();
@@ -45,10 +44,9 @@ public class WidgetNode<V extends View> {
     }
 
     /**
-     * Keeps the card JSON that the node is bound to.
+     * Nothing to keep: bindContent resolves the node's values against the card JSON itself.
      */
     public void bindData(JSONObject data) {
-        boundData = data;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.image.event;
 
 /**
- * Describes one kind of item that ItemRegistry holds.
+ * Describes one kind of item that a DecodeProvider supplies.
  */
 public interface ItemDescriptor {
 }

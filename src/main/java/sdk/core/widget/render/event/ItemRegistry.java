@@ -2,17 +2,14 @@ package sdk.core.widget.render.event;
 
 import app.image.event.ItemDescriptor;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the item descriptors registered for the whole process.
+ * Takes the item descriptors registered for the whole process; no renderer part looks them up,
+ * so none are kept.
  */
 public class ItemRegistry {
 
-    private static final List<ItemDescriptor> items = new ArrayList<>();
-
     public static void registerAll(List<ItemDescriptor> list) {
-        items.addAll(list);
     }
 }
