@@ -1,7 +1,7 @@
 package app.dynamic.list;
 
 import sdk.core.widget.render.event.ViewTemplate;
-import app.dynamic.utils.DensityUtils;
+import ui.animation.util.DensityUtils;
 import app.dynamic.widget.WidgetGroup;
 import app.dynamic.widget.WidgetNode;
 
@@ -86,7 +86,7 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
             return;
         }
         decorated = true;
-        ((RecyclerView) view).dq(new SpaceItemDecoration((int) DensityUtils.toPx(context, 10.0F)));
+        ((RecyclerView) view).dq(new SpaceItemDecoration((int) DensityUtils.dp2px(context, 10.0F)));
 
         ((RecyclerView) view).dq(new VisibilityScrollListener(new ScrollTracker()) {
             @Override

@@ -3,7 +3,7 @@ package app.dynamic.widget;
 import sdk.core.widget.render.event.ActionHandler;
 import sdk.core.widget.render.event.ViewTemplate;
 import sdk.core.widget.render.event.WidgetCallback;
-import app.dynamic.utils.DensityUtils;
+import ui.animation.util.DensityUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -123,7 +123,7 @@ public class WidgetNode<V extends View> {
 
     private int size(String dp, int defValue) {
         try {
-            return (int) DensityUtils.toPx(context, Float.parseFloat(dp));
+            return (int) DensityUtils.dp2px(context, Float.parseFloat(dp));
         } catch (RuntimeException e) {
             return defValue;
         }
