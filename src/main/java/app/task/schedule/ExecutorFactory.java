@@ -1,5 +1,6 @@
 package app.task.schedule;
 
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -11,50 +12,35 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The shared pools. The main pool queues waiting tasks by PriorityTask order, so a higher level
- * runs first once a thread is free; the backup pool runs in submission order.
+ * runs first once a thread is free; the backup pool runs in submission order. Threads start only
+ * when a task comes.
  */
 public class ExecutorFactory {
     private static final int POOL_SIZE = Math.max(2, Runtime.getRuntime().availableProcessors());
 
-    private static volatile ThreadPoolExecutor executor;
-    private static volatile ThreadPoolExecutor backupExecutor;
-    private static volatile ScheduledExecutorService scheduler;
+    private static final ThreadPoolExecutor executor =
+            pool(POOL_SIZE, new PriorityBlockingQueue<Runnable>(), "task");
+    private static final ThreadPoolExecutor backupExecutor =
+            pool(1, new LinkedBlockingQueue<Runnable>(), "backup");
+    private static final ScheduledExecutorService scheduler =
+            Executors.newSingleThreadScheduledExecutor(threadFactory("scheduler"));
 
     public static ThreadPoolExecutor getExecutor() {
-        if (executor == null) {
-            synchronized (ExecutorFactory.class) {
-                if (executor == null) {
-                    executor = new ThreadPoolExecutor(POOL_SIZE, POOL_SIZE, 30, TimeUnit.SECONDS,
-                            new PriorityBlockingQueue<Runnable>(), threadFactory("task"));
-                    executor.allowCoreThreadTimeOut(true);
-                }
-            }
-        }
         return executor;
     }
 
     public static ThreadPoolExecutor getBackupExecutor() {
-        if (backupExecutor == null) {
-            synchronized (ExecutorFactory.class) {
-                if (backupExecutor == null) {
-                    backupExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS,
-                            new LinkedBlockingQueue<Runnable>(), threadFactory("backup"));
-                    backupExecutor.allowCoreThreadTimeOut(true);
-                }
-            }
-        }
         return backupExecutor;
     }
 
     public static ScheduledExecutorService getScheduler() {
-        if (scheduler == null) {
-            synchronized (ExecutorFactory.class) {
-                if (scheduler == null) {
-                    scheduler = Executors.newSingleThreadScheduledExecutor(threadFactory("scheduler"));
-                }
-            }
-        }
         return scheduler;
+    }
+
+    private static ThreadPoolExecutor pool(int size, BlockingQueue<Runnable> queue, String name) {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(size, size, 30, TimeUnit.SECONDS, queue, threadFactory(name));
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     private static ThreadFactory threadFactory(final String name) {
