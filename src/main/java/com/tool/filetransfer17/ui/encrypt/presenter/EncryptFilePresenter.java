@@ -4,27 +4,22 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
-import com.tool.filetransfer17.common.filter.FileFilters;
 import com.tool.filetransfer17.dao.DatabaseManager;
 import com.tool.filetransfer17.dao.EncryptFileDao;
 import com.tool.filetransfer17.entitys.EncryptFileEntity;
+import com.welnovel.filetransmission.utils.MediaFile;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao，decrypt 把一个文件移回原处并删掉记录。
- * 结果在主线程交给 EncryptCallback。
+ * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao，结果在主线程交给 EncryptCallback。
  */
 public class EncryptFilePresenter {
 
@@ -39,7 +34,7 @@ public class EncryptFilePresenter {
     /**
      * The private folder, inside the app's own storage.
      */
-    public File getEncryptDir() {
+    private File getEncryptDir() {
         return new File(activity.getFilesDir(), "encrypt");
     }
 
@@ -52,7 +47,7 @@ public class EncryptFilePresenter {
      */
     public void encrypt(List<ZFileBean> selection) {
         List<ZFileBean> beans = new ArrayList<>(selection);
-        run(() -> {
+        Observable.fromCallable(() -> {
             if (beans.isEmpty()) {
                 throw new IllegalArgumentException("请选择文件");
             }
@@ -60,7 +55,8 @@ public class EncryptFilePresenter {
                 File dest = new File(getEncryptDir(), System.nanoTime() + "_" + bean.getFileName());
                 move(bean.getFilePath(), dest.getPath());
                 EncryptFileEntity entity = new EncryptFileEntity();
-                entity.fileType = getFileType(bean.getFileName());
+                MediaFile.MediaFileType type = MediaFile.getFileType(bean.getFileName());
+                entity.fileType = type == null ? MediaFile.FILE_TYPE_DOCUMENT : type.fileType;
                 entity.fileName = bean.getFileName();
                 entity.filePath = dest.getPath();
                 entity.originalPath = bean.getFilePath();
@@ -69,50 +65,15 @@ public class EncryptFilePresenter {
                 dao().insert(entity);
             }
             return beans;
-        });
-    }
-
-    /**
-     * The callback gets the file back at its first place.
-     */
-    public void decrypt(EncryptFileEntity entity) {
-        run(() -> {
-            move(entity.filePath, entity.originalPath);
-            dao().delete(entity);
-            return Collections.singletonList(new ZFileBean(new File(entity.originalPath)));
-        });
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, callback::onError);
     }
 
     private static void move(String from, String to) throws IOException {
         if (!FileUtils.move(from, to)) {
             throw new IOException("move " + from + " to " + to);
         }
-    }
-
-    private void run(Callable<List<ZFileBean>> work) {
-        Observable.fromCallable(work)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, callback::onError);
-    }
-
-    /**
-     * The transfer's type code of a file: 1 picture, 2 video, 3 audio, 4 archive, 6 app, 7 document.
-     */
-    private static int getFileType(String fileName) {
-        String suffix = fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        if (Arrays.asList("png", "jpg", "jpeg").contains(suffix)) {
-            return 1;
-        } else if (Arrays.asList("mp4", "mkv", "3gp").contains(suffix)) {
-            return 2;
-        } else if (Arrays.asList("mp3", "aac", "wav").contains(suffix)) {
-            return 3;
-        } else if (Arrays.asList(FileFilters.ZIP_SUFFIXES).contains(suffix)) {
-            return 4;
-        } else if ("apk".equals(suffix)) {
-            return 6;
-        }
-        return 7;
     }
 
     public interface EncryptCallback {
