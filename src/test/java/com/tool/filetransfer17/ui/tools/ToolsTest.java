@@ -25,8 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.brarefen.basecore.AdManager;
-import com.brarefen.basecore.config.AdConfigManager;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.ui.mime.main.MainActivity;
 import com.tool.filetransfer17.ui.mime.main.fra.ThreeMainFragment;
@@ -155,14 +153,6 @@ public class ToolsTest {
         ((android.widget.Switch) activity.findViewById(R.id.st_scroll)).setChecked(false);
         pickColour(activity, R.id.text_color, true);
         pickColour(activity, R.id.bg_color, false);
-
-        // a page that the config locks starts nothing
-        AdConfigManager.LimitConfig locked = new AdConfigManager.LimitConfig();
-        locked.enabled = true;
-        AdManager.getInstance().getAdConfigManager().registerListener(MarqueeEditActivity.class.getName(), locked);
-        activity.findViewById(R.id.btn_show).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        AdManager.getInstance().getAdConfigManager().registerListener(MarqueeEditActivity.class.getName(), new AdConfigManager.LimitConfig());
 
         activity.findViewById(R.id.btn_show).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

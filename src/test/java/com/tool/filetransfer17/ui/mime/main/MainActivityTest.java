@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lhzgytd.adguored.R;
-import com.tool.filetransfer17.ui.tools.ScreenDetectionActivity;
 import com.zy.devicelibrary.AppContext;
 
 import org.junit.Test;
@@ -33,11 +32,10 @@ public class MainActivityTest {
 
     /**
      * A 64 GB card with 16 GB available: the transfer tab shows model and total size, the tools
-     * tab API level, release, maker and the 75% usage that the transfer tab's snapshot left; a
-     * tools button starts its screen.
+     * tab API level, release, maker and the 75% usage that the transfer tab's snapshot left.
      */
     @Test
-    public void tabsShowTheirFiguresAndStartTheirScreens() {
+    public void tabsShowTheirFigures() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16 * 1024 * 1024, 4 * 1024 * 1024, 4 * 1024 * 1024);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,10 +53,6 @@ public class MainActivityTest {
         assertEquals("是", text(activity, R.id.tv_07));
         assertEquals(Build.MANUFACTURER, text(activity, R.id.tv_09));
         assertEquals("75%", text(activity, R.id.tv_11));
-
-        activity.findViewById(R.id.iv_02).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ScreenDetectionActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /**

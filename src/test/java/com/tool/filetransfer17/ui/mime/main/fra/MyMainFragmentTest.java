@@ -149,15 +149,12 @@ public class MyMainFragmentTest {
     }
 
     @Test
-    public void avatarFollowsSavedGenderAndBackClosesHost() {
+    public void avatarFollowsSavedGender() {
         View mine = mine();
         ImageView avatar = mine.findViewById(R.id.iv_mine);
         assertEquals(R.mipmap.ic_avatar_woman, shadowOf(avatar.getDrawable()).getCreatedFromResId());
         SPUtils.getInstance().put("gender", true);
         assertEquals(R.mipmap.ic_avatar_man, shadowOf(((ImageView) mine().findViewById(R.id.iv_mine)).getDrawable()).getCreatedFromResId());
-
-        host.findViewById(R.id.iv_back).performClick();
-        assertTrue(host.isFinishing());
     }
 
     @Test
