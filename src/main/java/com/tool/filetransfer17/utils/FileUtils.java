@@ -15,15 +15,7 @@ public class FileUtils {
      * 文件的大小，或文件夹中所有文件的大小之和（字节）
      */
     public static long getFileOrFolderSize(File file) {
-        File[] children = file.listFiles();
-        if (children == null) {
-            return file.length();
-        }
-        long size = 0;
-        for (File child : children) {
-            size += getFileOrFolderSize(child);
-        }
-        return size;
+        return com.blankj.utilcode.util.FileUtils.getLength(file);
     }
 
     /**

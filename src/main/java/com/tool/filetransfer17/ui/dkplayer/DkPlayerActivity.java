@@ -26,7 +26,6 @@ public class DkPlayerActivity extends AppCompatActivity {
         Intent intent = new Intent(context, DkPlayerActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("title", title);
-        intent.putExtra("isEdit", isEdit);
         context.startActivity(intent);
     }
 

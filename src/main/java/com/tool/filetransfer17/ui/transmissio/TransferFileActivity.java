@@ -18,7 +18,8 @@ import com.brarefen.common.base.WrapperBaseActivity;
  */
 public class TransferFileActivity extends WrapperBaseActivity<ActivityTransferFileBinding, BasePresenter> {
 
-    private static final String[] TYPE_NAMES = {"图片", "视频", "音频", "压缩包", "联系人", "应用", "文档"};
+    // 文件类型 1 至 7 的名称
+    static final String[] TYPE_NAMES = {"图片", "视频", "音频", "压缩包", "联系人", "应用", "文档"};
 
     /**
      * @param mediaType 文件类型 1图片 2视频 3音频 4压缩包 5联系人 6应用 7文档

@@ -24,9 +24,6 @@ import com.tool.filetransfer17.databinding.ActivityTransferRecordBinding;
  */
 public class TransferRecordActivity extends BaseActivity<ActivityTransferRecordBinding, BasePresenter> {
 
-    // 文件类型 1 至 7 的标签
-    private static final String[] TITLES = {"图片", "视频", "音频", "压缩包", "联系人", "应用", "文档"};
-
     private TransferRecordFragment current;
     private boolean isEdit;
 
@@ -40,9 +37,9 @@ public class TransferRecordActivity extends BaseActivity<ActivityTransferRecordB
     public void initView() {
         binding.include.setTitleStr("传输记录");
         binding.include.setTitleRight("编辑");
-        for (int i = 0; i < TITLES.length; i++) {
+        for (int i = 0; i < TransferFileActivity.TYPE_NAMES.length; i++) {
             TextView tab = new TextView(mContext);
-            tab.setText(TITLES[i]);
+            tab.setText(TransferFileActivity.TYPE_NAMES[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(ContextCompat.getColorStateList(mContext, R.color.check_text));
             tab.setPadding(0, SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10));
