@@ -11,8 +11,8 @@ import java.nio.channels.ServerSocketChannel;
 
 /**
  * The receiver's accept loop. It listens on PORT from its creation, so a sender may connect before
- * the loop runs; it hands each sender that connects to the listener, and stops, freeing the port,
- * when its thread is interrupted (its future cancelled with interruption).
+ * the loop runs; it hands each sender that connects to the listener, and stops when close() frees
+ * the port or its thread is interrupted (its future cancelled with interruption).
  */
 public class FileReceiverService implements Runnable {
 
@@ -50,6 +50,19 @@ public class FileReceiverService implements Runnable {
             }
         } catch (IOException e) {
             Log.i(TAG, "接收服务已停止: " + e);
+        }
+    }
+
+    /**
+     * Frees the port at once, from any thread, so that a new service can listen on it.
+     */
+    public void close() {
+        try {
+            if (server != null) {
+                server.close();
+            }
+        } catch (IOException e) {
+            Log.i(TAG, "接收服务关闭失败: " + e);
         }
     }
 }

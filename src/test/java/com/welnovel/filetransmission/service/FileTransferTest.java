@@ -26,7 +26,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +41,7 @@ public class FileTransferTest {
     private final ExecutorService executor = ExecutorManager.getInstance().getExecutor();
     private final BlockingQueue<Recording> receivers = new LinkedBlockingQueue<>();
     private FileTransferRecorder recorder;
-    private Future<?> service;
+    private FileReceiverService service;
 
     /** Keeps what a task reports; on the receiving side it resumes its task when the header comes. */
     static class Recording implements OnTransferChangeListener {
@@ -76,17 +75,18 @@ public class FileTransferTest {
     @Before
     public void startReceiver() {
         recorder = new FileTransferRecorder(RuntimeEnvironment.getApplication());
-        service = executor.submit(new FileReceiverService(socket -> {
+        service = new FileReceiverService(socket -> {
             Recording receiver = new Recording();
             receiver.task = new FileReceiverTask(socket, receiver, recorder);
             receivers.add(receiver);
             executor.submit(receiver.task);
-        }));
+        });
+        executor.submit(service);
     }
 
     @After
     public void stopReceiver() {
-        service.cancel(true);
+        service.close();
         recorder.close();
     }
 

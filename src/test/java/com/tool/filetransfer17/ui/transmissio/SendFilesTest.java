@@ -41,7 +41,6 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.ui.mime.main.MainActivity;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
-import com.welnovel.filetransmission.service.FileReceiverService;
 import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
 import com.welnovel.filetransmission.ui.mime.transfer.SelectFileActivity;
 import com.welnovel.filetransmission.utils.ExecutorManager;
@@ -64,9 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,20 +97,10 @@ public class SendFilesTest {
     }
 
     @After
-    public void closeScreens() throws InterruptedException {
+    public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        // the receiver's accept loop frees its port once its thread has stopped
-        waitFor(() -> {
-            try (ServerSocket socket = new ServerSocket()) {
-                socket.setReuseAddress(true);
-                socket.bind(new InetSocketAddress(FileReceiverService.PORT));
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        });
     }
 
     @Test

@@ -66,6 +66,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     private ProgressDialog dialog;
     private FileTransferRecorder recorder;
     private Future serviceFuture;
+    private FileReceiverService service;
 
 
     /**
@@ -74,7 +75,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
      */
     private void createConnect() {
         recorder = new FileTransferRecorder(ReceiverActivity.this);
-        FileReceiverService service = new FileReceiverService(new OnNewTransferListener() {
+        service = new FileReceiverService(new OnNewTransferListener() {
             @Override
             public void onNewTransfer(Socket socket) {
                 // model.task is set on the UI thread before the task is submitted. Listener
@@ -382,7 +383,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
      * Performs the same release as onDestroy. recorder and reserva are nulled so a second close is
      * skipped.
      * cancel(true) interrupts the accept loop, and it has no effect if the loop has already
-     * finished.
+     * finished; the service is closed here so that its port is free at once.
      */
     @Override
     public void onBackPressed() {
@@ -390,6 +391,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         if (serviceFuture != null) {
             Log.i("TAG", "正在取消接收端线程");
             serviceFuture.cancel(true);
+            service.close();
         }
 
         if (recorder != null) {
@@ -412,6 +414,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         if (serviceFuture != null) {
             Log.i("TAG", "正在取消接收端线程");
             serviceFuture.cancel(true);
+            service.close();
         }
 
         if (recorder != null) {
