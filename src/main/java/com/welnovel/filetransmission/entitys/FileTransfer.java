@@ -65,10 +65,6 @@ public class FileTransfer implements Serializable {
         this.md5 = md5;
     }
 
-    public String getSenderName() {
-        return senderName;
-    }
-
     public void setSenderName(String senderName) {
         this.senderName = senderName;
     }

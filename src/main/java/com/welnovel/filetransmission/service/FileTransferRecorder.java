@@ -2,6 +2,7 @@ package com.welnovel.filetransmission.service;
 
 import android.content.Context;
 
+import com.brarefen.common.utils.VtbFileUtil;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 
 import java.io.File;
@@ -20,8 +21,7 @@ public class FileTransferRecorder {
     private final Set<File> running = new HashSet<>();
 
     public FileTransferRecorder(Context context) {
-        File base = context.getExternalFilesDir(null);
-        dir = new File(base != null ? base : context.getFilesDir(), "receive");
+        dir = new File(VtbFileUtil.getBaseFilePath(context, "receive", false));
     }
 
     synchronized File start(FileTransfer fileTransfer) throws IOException {

@@ -97,9 +97,7 @@ public class FileTransferTest {
     }
 
     private void send(File file, Recording sender) {
-        FileTransfer fileTransfer = new FileTransfer(file);
-        fileTransfer.setSenderName("tester");
-        executor.submit(new FileSenderTask(fileTransfer, "127.0.0.1", sender));
+        executor.submit(new FileSenderTask(new FileTransfer(file), "127.0.0.1", sender));
     }
 
     @Test
@@ -121,7 +119,6 @@ public class FileTransferTest {
             assertEquals(names[i], stored.getName());
             assertArrayEquals(Files.readAllBytes(files[i].toPath()), Files.readAllBytes(stored.toPath()));
             assertEquals(types[i], arrived.getFileType());
-            assertEquals("tester", arrived.getSenderName());
             if (files[i] == video) {
                 for (List<Integer> progress : List.of(sender.progress, receiver.progress)) {
                     assertTrue(progress.toString(), progress.size() > 10);
