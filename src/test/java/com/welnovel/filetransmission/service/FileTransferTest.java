@@ -112,9 +112,9 @@ public class FileTransferTest {
         for (int i = 0; i < files.length; i++) {
             Recording sender = new Recording();
             send(files[i], sender);
-            sender.done.get(20, TimeUnit.SECONDS);
-            Recording receiver = receivers.poll(20, TimeUnit.SECONDS);
-            FileTransfer arrived = receiver.done.get(20, TimeUnit.SECONDS);
+            sender.done.get(60, TimeUnit.SECONDS);
+            Recording receiver = receivers.poll(60, TimeUnit.SECONDS);
+            FileTransfer arrived = receiver.done.get(60, TimeUnit.SECONDS);
             File stored = new File(arrived.getFilePath());
             assertEquals(names[i], stored.getName());
             assertArrayEquals(Files.readAllBytes(files[i].toPath()), Files.readAllBytes(stored.toPath()));

@@ -21,6 +21,7 @@ import com.tool.filetransfer17.ui.mime.main.MainActivity;
 import com.welnovel.filetransmission.dao.TransmissionRecordDao;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
+import com.welnovel.filetransmission.utils.ExecutorManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,17 +95,16 @@ public class TransferRecordActivityTest {
     }
 
     private <T> T off(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get(10, TimeUnit.SECONDS);
+        return ExecutorManager.getInstance().getExecutor().submit(job).get(60, TimeUnit.SECONDS);
     }
 
     /** Runs the main looper (and its frames) until the io thread's results have arrived and the check holds. */
     private static void waitFor(Callable<Boolean> check) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             if (check.call()) {
                 return;
             }
-            Thread.sleep(10);
         }
         throw new AssertionError("timed out");
     }

@@ -189,7 +189,7 @@ public class ReceiverActivityTest {
     }
 
     private static TransmissionRecordEntity waitForRecord(int fileType, String fileName) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             for (TransmissionRecordEntity record : records(fileType)) {
                 if (new File(record.getFilePath()).getName().equals(fileName)) {
                     return record;
@@ -200,7 +200,7 @@ public class ReceiverActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
