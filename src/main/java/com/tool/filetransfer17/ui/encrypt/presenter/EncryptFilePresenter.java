@@ -12,14 +12,17 @@ import com.welnovel.filetransmission.utils.MediaFile;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao，结果在主线程交给 EncryptCallback。
+ * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao，decrypt 把一个文件移回原处并删掉记录。
+ * 结果在主线程交给 EncryptCallback。
  */
 public class EncryptFilePresenter {
 
@@ -47,7 +50,7 @@ public class EncryptFilePresenter {
      */
     public void encrypt(List<ZFileBean> selection) {
         List<ZFileBean> beans = new ArrayList<>(selection);
-        Observable.fromCallable(() -> {
+        run(() -> {
             if (beans.isEmpty()) {
                 throw new IllegalArgumentException("请选择文件");
             }
@@ -65,15 +68,31 @@ public class EncryptFilePresenter {
                 dao().insert(entity);
             }
             return beans;
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, callback::onError);
+        });
+    }
+
+    /**
+     * The callback gets the file back at its first place.
+     */
+    public void decrypt(EncryptFileEntity entity) {
+        run(() -> {
+            move(entity.filePath, entity.originalPath);
+            dao().delete(entity);
+            return Collections.singletonList(new ZFileBean(new File(entity.originalPath)));
+        });
     }
 
     private static void move(String from, String to) throws IOException {
         if (!FileUtils.move(from, to)) {
             throw new IOException("move " + from + " to " + to);
         }
+    }
+
+    private void run(Callable<List<ZFileBean>> work) {
+        Observable.fromCallable(work)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, callback::onError);
     }
 
     public interface EncryptCallback {
