@@ -6,9 +6,7 @@ package androidx.databinding;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Asks the app's mapper and every mapper that it chains, in turn, for a layout's binding.
@@ -16,20 +14,11 @@ import java.util.Set;
 class DataBinderMapperImpl extends DataBinderMapper {
 
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
 
     DataBinderMapperImpl() {
-        addMapper(new com.tool.filetransfer17.DataBinderMapperImpl());
-    }
-
-    private void addMapper(DataBinderMapper mapper) {
-        // A mapper that two modules depend on is asked once.
-        if (mExistingMappers.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
-        }
+        DataBinderMapper appMapper = new com.tool.filetransfer17.DataBinderMapperImpl();
+        mMappers.add(appMapper);
+        mMappers.addAll(appMapper.collectDependencies());
     }
 
     @Override
