@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.u3007o0u3007o0.O8u3007oO8u300788_2;
 
@@ -51,9 +52,10 @@ public class u3007Ooo_2 {
         }
 
         public void OO〇8(com.huantansheng.easyphotos.u3007O8.u3007Ooo_2 callback) {
-            List<File> files = new ArrayList<>();
-            find(Environment.getExternalStorageDirectory(), onlyVideo ? VIDEO_SUFFIXES : PHOTO_SUFFIXES, files);
-            files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            String[] suffixes = onlyVideo ? VIDEO_SUFFIXES : PHOTO_SUFFIXES;
+            List<File> files = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
+                    file -> file.isFile() && hasSuffix(file, suffixes), true,
+                    (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             new AlertDialog.Builder(context)
                     .setTitle(onlyVideo ? "视频" : "图片")
                     .setAdapter(new Entries(files), (dialog, which) -> {
@@ -65,24 +67,14 @@ public class u3007Ooo_2 {
                     .show();
         }
 
-        private static void find(File dir, String[] suffixes, List<File> found) {
-            File[] files = dir.listFiles();
-            if (files == null) {
-                return;
-            }
-            for (File file : files) {
-                String name = file.getName().toLowerCase(Locale.ROOT);
-                if (file.isDirectory()) {
-                    find(file, suffixes, found);
-                } else {
-                    for (String suffix : suffixes) {
-                        if (name.endsWith("." + suffix)) {
-                            found.add(file);
-                            break;
-                        }
-                    }
+        private static boolean hasSuffix(File file, String[] suffixes) {
+            String name = file.getName().toLowerCase(Locale.ROOT);
+            for (String suffix : suffixes) {
+                if (name.endsWith("." + suffix)) {
+                    return true;
                 }
             }
+            return false;
         }
 
         /**

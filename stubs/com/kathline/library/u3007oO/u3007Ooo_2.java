@@ -3,6 +3,7 @@ package com.kathline.library.u3007oO;
 import android.content.Context;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
 
 import java.io.File;
@@ -23,27 +24,17 @@ public class u3007Ooo_2 extends O8u3007oO8u300788_2 {
 
     @Override
     protected List<ZFileBean> search(String[] filterArray) {
+        File root = Environment.getExternalStorageDirectory();
+        // A file is hidden when a name on its path below root begins with a dot.
+        List<File> files = FileUtils.listFilesInDirWithFilter(root, file -> file.isFile()
+                        && !file.getPath().substring(root.getPath().length()).contains("/.")
+                        && matches(file.getName(), filterArray), true,
+                (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<ZFileBean> list = new ArrayList<>();
-        walk(Environment.getExternalStorageDirectory(), filterArray, list);
-        list.sort((a, b) -> Long.compare(Long.parseLong(b.getOriginalDate()), Long.parseLong(a.getOriginalDate())));
-        return list;
-    }
-
-    private static void walk(File dir, String[] filterArray, List<ZFileBean> list) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
         for (File file : files) {
-            if (file.getName().startsWith(".")) {
-                continue;
-            }
-            if (file.isDirectory()) {
-                walk(file, filterArray, list);
-            } else if (matches(file.getName(), filterArray)) {
-                list.add(new ZFileBean(file));
-            }
+            list.add(new ZFileBean(file));
         }
+        return list;
     }
 
     private static boolean matches(String name, String[] filterArray) {

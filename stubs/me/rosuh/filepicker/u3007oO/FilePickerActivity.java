@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +22,7 @@ public class FilePickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         File root = Environment.getExternalStorageDirectory();
-        List<File> files = new ArrayList<>();
-        find(root, files);
-        files.sort(null);
+        List<File> files = FileUtils.listFilesInDirWithFilter(root, File::isFile, true, File::compareTo);
         List<String> names = new ArrayList<>();
         for (File file : files) {
             names.add(file.getPath().substring(root.getPath().length() + 1));
@@ -35,18 +35,5 @@ public class FilePickerActivity extends Activity {
             finish();
         });
         setContentView(list);
-    }
-
-    private static void find(File dir, List<File> found) {
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (file.isDirectory()) {
-                    find(file, found);
-                } else {
-                    found.add(file);
-                }
-            }
-        }
     }
 }
