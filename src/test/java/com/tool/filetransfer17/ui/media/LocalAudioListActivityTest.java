@@ -1,6 +1,7 @@
 package com.tool.filetransfer17.ui.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzgytd.adguored.R;
+import com.tool.filetransfer17.dao.DatabaseManager;
+import com.tool.filetransfer17.entitys.EncryptFileEntity;
+import com.welnovel.filetransmission.utils.MediaFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +24,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalAudioListActivityTest {
 
     private LocalAudioListActivity activity;
     private RecyclerView list;
+    private Intent started;
 
     private void open() throws Exception {
-        activity = Robolectric.buildActivity(LocalAudioListActivity.class, MediaFiles.fromFilesTab(R.id.iv_04)).setup().get();
+        started = MediaFiles.fromFilesTab(R.id.iv_04);
+        activity = Robolectric.buildActivity(LocalAudioListActivity.class, started).setup().get();
         list = activity.findViewById(R.id.rv);
         MediaFiles.await(() -> list.getAdapter().getItemCount() > 0 || activity.isFinishing());
     }
@@ -41,7 +49,8 @@ public class LocalAudioListActivityTest {
 
     /**
      * The audio files are listed; a tap plays one; after the right button turns selection on, the
-     * chosen paths go back to the caller, and with none chosen "请选择音频" shows.
+     * chosen paths go back to the files tab, which moves them into the private folder, and with none
+     * chosen "请选择音频" shows.
      */
     @Test
     public void listsPlaysAndPicksAudio() throws Exception {
@@ -67,6 +76,16 @@ public class LocalAudioListActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Set.of(song.getPath(), voice.getPath()), Set.copyOf(shadowOf(activity).getResultIntent().getStringArrayListExtra("pathList")));
+
+        shadowOf(MediaFiles.filesTabHost).receiveResult(started, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        MediaFiles.await(() -> "加密成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<EncryptFileEntity> stored = Executors.newSingleThreadExecutor().submit(() ->
+                DatabaseManager.getInstance(activity).getEncryptFileDao().query(MediaFile.FILE_TYPE_AUDIO)).get();
+        assertEquals(2, stored.size());
+        for (EncryptFileEntity entity : stored) {
+            assertTrue(new File(entity.filePath).exists());
+        }
+        assertFalse(song.exists() || voice.exists());
     }
 
     @Test

@@ -30,6 +30,11 @@ import java.util.function.BooleanSupplier;
 public class MediaFiles {
 
     /**
+     * The activity that holds the files tab of the last fromFilesTab.
+     */
+    public static AppCompatActivity filesTabHost;
+
+    /**
      * A file under the storage; a length in ms lets the player play it.
      */
     public static File create(String path, int size, int durationMs) throws Exception {
@@ -48,7 +53,7 @@ public class MediaFiles {
      * The intent that a tile of the files tab starts, storage access granted.
      */
     public static Intent fromFilesTab(int tile) {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity host = filesTabHost = Robolectric.setupActivity(AppCompatActivity.class);
         ShadowEnvironment.addExternalDir("volume");
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         TwoMainFragment tab = TwoMainFragment.newInstance();

@@ -1,11 +1,15 @@
 package com.tool.filetransfer17.ui.mime.main.fra;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import com.kathline.library.content.ZFileBean;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FraMainTwoBinding;
+import com.tool.filetransfer17.ui.encrypt.presenter.EncryptFilePresenter;
 import com.tool.filetransfer17.ui.media.LocalAudioListActivity;
 import com.tool.filetransfer17.ui.media.LocalMediaListActivity;
 import com.tool.filetransfer17.utils.VTBStringUtils;
@@ -16,7 +20,12 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.common.utils.XXPermissionManager;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
+    private static final int REQUEST_AUDIO = 1;
 
     /**
      * Android 11 及以上申请所有文件访问权限，否则申请读写存储权限
@@ -42,7 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             // audio tile uses its own activity.
             requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "image"));
         } else if (resId == R.id.iv_04) {
-            requestPermission(ok -> LocalAudioListActivity.startActivity(mContext));
+            requestPermission(ok -> startActivityForResult(new Intent(mContext, LocalAudioListActivity.class), REQUEST_AUDIO));
         } else if (resId == R.id.iv_02) {
             requestPermission(ok -> LocalMediaListActivity.startActivity(mContext, "video"));
         } else if (resId == R.id.iv_03) {
@@ -79,6 +88,31 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     }
                 },
                 getPermission());
+    }
+
+    /**
+     * 音频列表选中的文件移入私密文件夹
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_AUDIO || resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        List<ZFileBean> selection = new ArrayList<>();
+        for (String path : data.getStringArrayListExtra("pathList")) {
+            selection.add(new ZFileBean(new File(path)));
+        }
+        new EncryptFilePresenter(getActivity(), new EncryptFilePresenter.EncryptCallback() {
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSuccess(List<ZFileBean> zFileBeans) {
+                ToastUtils.showShort("加密成功");
+            }
+        }).encrypt(selection);
     }
 
     @Override
