@@ -74,7 +74,7 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
         adapter.setContentNode(contentNode);
         adapter.setTemplates(templates);
 
-        // The adapter keeps its own list, filled from items; a null items list throws here.
+        // The adapter keeps its own list, filled from items.
         adapter.addItems(items);
         if (layoutManager == null) {
             layoutManager = new s(context);
@@ -137,9 +137,6 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
     @SuppressLint("NotifyDataSetChanged")
     public void addItems(List<CardData> newItems) {
         if (newItems != null && !newItems.isEmpty()) {
-            if (this.items == null) {
-                this.items = new ArrayList<>();
-            }
             // Old size is the start of the new range, e.g. 5 existing plus 3 new notifies from 5
             // with count 3.
             int lastLimit = this.items.size();

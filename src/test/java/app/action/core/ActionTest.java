@@ -36,12 +36,15 @@ public class ActionTest {
     public void setUp() {
         ExpressionRegistry.getInstance().registerDecoders(null);
         host = new ActionView(context);
-        host.setActionListener((view, key, specs) -> fired.add(key + ":" + specs.get(0).getType()));
     }
 
     private ActionBase create(String arg, String params) throws Exception {
-        return ActionBase.ActionFactory.create(context, host, new JSONObject(arg),
+        ActionBase base = ActionBase.ActionFactory.create(context, host, new JSONObject(arg),
                 params == null ? null : new JSONObject(params));
+        if (base != null) {
+            base.setListener((view, key, specs) -> fired.add(key + ":" + specs.get(0).getType()));
+        }
+        return base;
     }
 
     private static MotionEvent touch(int action, float x, float y) {

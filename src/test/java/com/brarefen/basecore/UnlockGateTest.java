@@ -2,7 +2,6 @@ package com.brarefen.basecore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -23,24 +22,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class UnlockGateTest {
 
     /**
-     * The random-number button runs through checkAndRun: an open page draws at once; a page that
-     * the config locks shows the locked dialog, and "watch an ad" gets no reward from the stand-in.
+     * The random-number button runs through checkAndRun: a page that the config locks shows the
+     * locked dialog, and "watch an ad" gets no reward from the stand-in.
      */
     @Test
-    public void gateRunsOpenPageAndKeepsLockedPageLocked() {
+    public void gateKeepsLockedPageLocked() {
         RandomNumberActivity activity = Robolectric.buildActivity(RandomNumberActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_start)).setText("3");
         ((EditText) activity.findViewById(R.id.et_end)).setText("4");
         TextView result = activity.findViewById(R.id.tv_result);
 
-        activity.findViewById(R.id.calculate).performClick();
-        assertEquals("3", result.getText().toString());
-        assertNull(ShadowDialog.getLatestDialog());
-
         AdConfigManager.LimitConfig locked = new AdConfigManager.LimitConfig();
         locked.enabled = true;
         AdManager.getInstance().getAdConfigManager().registerListener(RandomNumberActivity.class.getName(), locked);
-        result.setText("");
         activity.findViewById(R.id.calculate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

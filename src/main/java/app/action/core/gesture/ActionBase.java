@@ -90,7 +90,6 @@ public abstract class ActionBase {
                 base = new ClickAction(context);
                 base.setHost(host);
                 base.setConfig(config);
-                base.setListener(host.getActionListener());
                 base.init();
                 return base;
             } else {
@@ -100,10 +99,9 @@ public abstract class ActionBase {
                 }
                 base = type.createAction(context);
                 // Host and config must be set before init, because init copies params, key and tag
-                // from the config's spec. The listener is the host's.
+                // from the config's spec.
                 base.setHost(host);
                 base.setConfig(config);
-                base.setListener(host.getActionListener());
                 base.init();
                 return base;
             }

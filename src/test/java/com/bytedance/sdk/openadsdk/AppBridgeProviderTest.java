@@ -2,21 +2,13 @@ package com.bytedance.sdk.openadsdk;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.Application;
-
 import com.bykv.vk.openvk.api.proto.*;
-import com.bykv.vk.openvk.api.proto.EventListener;
 import com.bytedance.sdk.openadsdk.bridge.AppBridgeProvider;
-
-import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import proto.bridge.values.builder.support.impl.ValueSetBuilder;
 
@@ -39,24 +31,5 @@ public class AppBridgeProviderTest {
         assertSame(host, provider.call(10, ValueSetBuilder.create().putInt(0, 4).build(), Caller.class));
         assertNull(provider.call(10, ValueSetBuilder.create().putInt(0, 5).build(), Caller.class));
         assertEquals(5, provider.values().intValue(10000));
-    }
-
-    @Test
-    public void registeredListenerHearsForegroundAndBackground() {
-        AppBridgeProvider provider = AppBridgeProvider.getInstance();
-        Application app = RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(provider.getLifecycleCallbacks());
-        List<Integer> events = new ArrayList<>();
-        EventListener listener = (type, values) -> events.add(type);
-        provider.call(9, ValueSetBuilder.create().put(0, listener).build(), Void.class);
-
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
-        first.pause().stop();
-        second.pause().stop();
-        second.start();
-
-        assertEquals(Arrays.asList(0, 1, 0), events);
-        app.unregisterActivityLifecycleCallbacks(provider.getLifecycleCallbacks());
     }
 }

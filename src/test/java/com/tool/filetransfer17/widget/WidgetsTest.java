@@ -141,10 +141,5 @@ public class WidgetsTest {
         // Robolectric runs the animation through to its end: the text has left on the left side
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-text.getWidth(), text.getTranslationX(), 0f);
-
-        // with no direction set it stays still instead of failing
-        HorizontalMarqueeView still = new HorizontalMarqueeView(activity);
-        layout(still, 300, 100);
-        assertEquals(0f, still.getChildAt(0).getTranslationX(), 0f);
     }
 }

@@ -7,36 +7,28 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.tool.filetransfer17.widget.view.RingView;
 
-import java.util.Locale;
-
 /**
  * Colour picker: a wheel that picks the hue by the angle and the saturation by the distance from
- * its centre, a brightness slider and, when enabled, an alpha slider, the colour's hex text and a
- * row of preset colours. The chosen colour shows on a ring; the positive button hands it to the
- * listener.
+ * its centre, a brightness slider and, when enabled, an alpha slider. The chosen colour shows on a
+ * ring; the positive button hands it to the listener.
  */
 public class ColorPickerDialog {
 
     private static final int[] HUES = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
-    private static final int[] PRESETS = {0xffff0000, 0xffff9800, 0xffffeb3b, 0xff4caf50, 0xff2196f3, 0xff9c27b0, 0xffffffff, 0xff000000};
 
     private final Context context;
     private final int initialColor;
     private final boolean alphaEnabled;
-    private final boolean hexEnabled;
-    private final boolean presetsEnabled;
     private final String positiveText;
     private final String title;
     private final String message;
@@ -49,14 +41,11 @@ public class ColorPickerDialog {
     private SeekBar brightnessBar;
     private SeekBar alphaBar;
     private RingView preview;
-    private TextView hexText;
 
     private ColorPickerDialog(Builder builder) {
         context = builder.context;
         initialColor = builder.initialColor;
         alphaEnabled = builder.alphaEnabled;
-        hexEnabled = builder.hexEnabled;
-        presetsEnabled = builder.presetsEnabled;
         positiveText = builder.positiveText;
         title = builder.title;
         message = builder.message;
@@ -79,30 +68,9 @@ public class ColorPickerDialog {
             alphaBar = addSlider(content, 255);
         }
 
-        LinearLayout row = new LinearLayout(context);
-        row.setGravity(Gravity.CENTER_VERTICAL);
         preview = new RingView(context);
         int ringSize = RingView.dp2px(context, 32);
-        row.addView(preview, new LinearLayout.LayoutParams(ringSize, ringSize));
-        if (hexEnabled) {
-            hexText = new TextView(context);
-            hexText.setPadding(padding, 0, 0, 0);
-            row.addView(hexText);
-        }
-        content.addView(row);
-
-        if (presetsEnabled) {
-            LinearLayout presets = new LinearLayout(context);
-            for (int color : PRESETS) {
-                RingView ring = new RingView(context);
-                ring.setRingColor(color);
-                ring.setOnClickListener(v -> setColor(color));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ringSize, ringSize);
-                params.setMargins(0, padding / 2, padding / 2, 0);
-                presets.addView(ring, params);
-            }
-            content.addView(presets);
-        }
+        content.addView(preview, new LinearLayout.LayoutParams(ringSize, ringSize));
         setColor(initialColor);
 
         new AlertDialog.Builder(context)
@@ -159,11 +127,7 @@ public class ColorPickerDialog {
     }
 
     private void refresh() {
-        int color = getColor();
-        preview.setRingColor(color);
-        if (hexText != null) {
-            hexText.setText(String.format(Locale.US, "#%08X", color));
-        }
+        preview.setRingColor(getColor());
     }
 
     /**
@@ -229,8 +193,6 @@ public class ColorPickerDialog {
         private final Context context;
         private int initialColor = Color.WHITE;
         private boolean alphaEnabled;
-        private boolean hexEnabled = true;
-        private boolean presetsEnabled = true;
         private String positiveText = "确定";
         private String title;
         private String message;
@@ -249,13 +211,14 @@ public class ColorPickerDialog {
             return this;
         }
 
+        /**
+         * The picker has no hex text and no preset row, so this and setPresetsEnabled leave it as it is.
+         */
         public Builder setHexEnabled(boolean hexEnabled) {
-            this.hexEnabled = hexEnabled;
             return this;
         }
 
         public Builder setPresetsEnabled(boolean presetsEnabled) {
-            this.presetsEnabled = presetsEnabled;
             return this;
         }
 

@@ -150,10 +150,6 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
         }
 
         ObjectAnimator objectAnimator = createAnimator();
-        // with no direction flag set there is nothing to animate
-        if (objectAnimator == null) {
-            return;
-        }
         objectAnimator.setDuration(duration);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -1,7 +1,6 @@
 package com.tool.filetransfer17.ui.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.kathline.library.content.ZFileBean;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.dao.DatabaseManager;
 import com.tool.filetransfer17.entitys.EncryptFileEntity;
 import com.tool.filetransfer17.ui.dkplayer.DkPlayerActivity;
-import com.tool.filetransfer17.ui.encrypt.presenter.EncryptFilePresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +32,10 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
-public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptCallback {
+public class LocalMediaListActivityTest {
 
     private LocalMediaListActivity activity;
     private RecyclerView list;
-    private volatile List<ZFileBean> decrypted;
 
     private void open(int tile) throws Exception {
         activity = Robolectric.buildActivity(LocalMediaListActivity.class, MediaFiles.fromFilesTab(tile)).setup().get();
@@ -100,8 +96,7 @@ public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptC
     }
 
     /**
-     * Two files chosen in selection mode move into the private folder and are recorded; decrypt
-     * moves one back to its place.
+     * Two files chosen in selection mode move into the private folder and are recorded.
      */
     @Test
     public void selectionMovesToThePrivateFolder() throws Exception {
@@ -125,22 +120,6 @@ public class LocalMediaListActivityTest implements EncryptFilePresenter.EncryptC
             assertTrue(new File(entity.filePath).exists() && !new File(entity.originalPath).exists());
         }
         assertTrue(kept.exists());
-
-        new EncryptFilePresenter(activity, this).decrypt(stored.get(0));
-        // the move and the record's delete have ended when the presenter reports success
-        MediaFiles.await(() -> decrypted != null);
-        assertTrue(new File(stored.get(0).originalPath).exists());
-        assertFalse(new File(stored.get(0).filePath).exists());
-        assertEquals(1, pictures().size());
-    }
-
-    @Override
-    public void onError(Throwable throwable) {
-    }
-
-    @Override
-    public void onSuccess(List<ZFileBean> zFileBeans) {
-        decrypted = zFileBeans;
     }
 
     private List<EncryptFileEntity> pictures() throws Exception {

@@ -12,7 +12,6 @@ import com.welnovel.filetransmission.utils.MediaFile;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -21,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao，decrypt 把一个文件移回原处并删掉记录。
+ * 私密文件夹：encrypt 把文件移入应用的私密文件夹并记在 EncryptFileDao。
  * 结果在主线程交给 EncryptCallback。
  */
 public class EncryptFilePresenter {
@@ -68,17 +67,6 @@ public class EncryptFilePresenter {
                 dao().insert(entity);
             }
             return beans;
-        });
-    }
-
-    /**
-     * The callback gets the file back at its first place.
-     */
-    public void decrypt(EncryptFileEntity entity) {
-        run(() -> {
-            move(entity.filePath, entity.originalPath);
-            dao().delete(entity);
-            return Collections.singletonList(new ZFileBean(new File(entity.originalPath)));
         });
     }
 

@@ -90,16 +90,6 @@ public class MyMainFragmentTest {
     }
 
     @Test
-    public void privacyLoadsThePolicyAtTheSetting() throws IOException {
-        Activity page = open(R.id.ll_mine_yinsi);
-        assertEquals("隐私政策", text(page, R.id.tv_title));
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals(App.privacyUrl + "?channel=" + App.channel, shadowOf(web).getLastLoadedUrl());
-        assertTrue(page.getAssets().open(App.privacyUrl.substring("file:///android_asset/".length())).read() > 0);
-    }
-
-    @Test
     public void agreementShowsTheCallersNames() {
         Activity page = open(R.id.ll_mine_tiaokuan);
         assertEquals("用户协议", text(page, R.id.tv_title));
@@ -158,7 +148,7 @@ public class MyMainFragmentTest {
     }
 
     @Test
-    public void mainScreensMineTabOpensThePrivacyPageAndBackCloses() {
+    public void mainScreensMineTabOpensThePrivacyPolicyAndBackCloses() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,7 +161,11 @@ public class MyMainFragmentTest {
         mine.findViewById(R.id.ll_mine_yinsi).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(App.privacyUrl, intent.getStringExtra("app_privacy"));
+        Activity page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, intent).setup().get();
+        assertEquals("隐私政策", text(page, R.id.tv_title));
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(App.privacyUrl + "?channel=" + App.channel, shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.getAssets().open(App.privacyUrl.substring("file:///android_asset/".length())).read() > 0);
         mine.findViewById(R.id.iv_back).performClick();
         assertTrue(main.isFinishing());
     }

@@ -1,6 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapperImpl, the class that the data-binding compiler
-// generates in the app and the runtime (not served by any reachable registry) loads: it starts the
-// mapper chain at the app's own mapper.
+// The app's androidx.databinding.DataBinderMapperImpl, the class that the data-binding compiler
+// generates in the app and the runtime loads: it starts the mapper chain at the app's own mapper.
 package androidx.databinding;
 
 import android.view.View;
