@@ -83,8 +83,11 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         // onDelete is still reported when there is no entity, so the caller can remove its own
         // record.
         if (entity != null) {
-            // The success toast is shown whatever delete returns.
-            FileUtils.delete(entity.getFilePath());
+            // A file that stays on disk keeps its record: the caller is not told.
+            if (!FileUtils.delete(entity.getFilePath())) {
+                ToastUtils.showShort("删除失败");
+                return;
+            }
             ToastUtils.showShort("删除成功");
         }
         if (listener != null) {
@@ -110,9 +113,12 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
             ToastUtils.showShort("该文件已存在，请重新输入文件名");
             return;
         }
-        // rename takes only the new name, not the full path. Its result is not checked before the
-        // success toast.
-        FileUtils.rename(filePath, content);
+        // rename takes only the new name, not the full path. A name it refuses leaves the file and
+        // the listener as they were.
+        if (!FileUtils.rename(filePath, content)) {
+            ToastUtils.showShort("重命名失败");
+            return;
+        }
         ToastUtils.showShort("重命名成功");
         if (listener != null) {
             listener.onRenamed(newPath);

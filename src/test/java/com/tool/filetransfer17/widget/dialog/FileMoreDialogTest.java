@@ -81,7 +81,8 @@ public class FileMoreDialogTest {
     }
 
     /**
-     * Rename keeps the folder and refuses a name in use or an empty one; delete goes after a confirm.
+     * Rename keeps the folder and refuses a name in use, an empty one or one the file system
+     * refuses; delete goes after a confirm.
      */
     @Test
     public void renameAndDeleteChangeTheFileOnDisk() throws Exception {
@@ -99,6 +100,9 @@ public class FileMoreDialogTest {
         rename(entity, "  ");
         assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        rename(entity, "missing/c.txt");
+        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, calls.size());
         assertTrue(renamed.exists());
 
         click(show(new FileMoreDialog(activity, entity, listener)), R.id.tv_delete);
