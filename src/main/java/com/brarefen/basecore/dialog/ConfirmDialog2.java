@@ -20,8 +20,8 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
      * tv_title or the later setters throw.
      */
     private TextView btnConfirm;
-    // 静态保存，供 Builder 控制取消按钮的显示
-    public static TextView btnCancel;
+    // 供 Builder 控制取消按钮的显示
+    private TextView btnCancel;
     private TextView contentView;
     private TextView titleView;
     /**
@@ -161,7 +161,6 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
          * 创建弹框
          */
         public ConfirmDialog2 build(boolean cancelable) {
-            // Creating the dialog here reassigns the static btnCancel to this dialog's button.
             ConfirmDialog2 dialog = new ConfirmDialog2(context);
 
             dialog.setTitleText(title);//设置标题
@@ -170,9 +169,9 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
             dialog.setCancelText(cancelText);//设置取消按钮文案
             // Null or empty cancel text hides the cancel button, leaving only the confirm button.
             if (TextUtils.isEmpty(cancelText)) {
-                btnCancel.setVisibility(View.GONE);
+                dialog.btnCancel.setVisibility(View.GONE);
             } else
-                btnCancel.setVisibility(View.VISIBLE);
+                dialog.btnCancel.setVisibility(View.VISIBLE);
 
             // This writes the shared static, so an earlier dialog reading it sees the latest
             // value.
