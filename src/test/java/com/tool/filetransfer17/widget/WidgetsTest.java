@@ -10,6 +10,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -74,7 +77,7 @@ public class WidgetsTest {
 
     @Test
     public void pinPadTypesDeletesAndConfirms() {
-        PwdInputView pad = new PwdInputView(activity, null);
+        PwdInputView pad = new PwdInputView(activity);
         activity.setContentView(pad);
         shadowOf(Looper.getMainLooper()).idle();
         GridView keys = pad.findViewById(R.id.gv_keybord);
@@ -92,6 +95,7 @@ public class WidgetsTest {
     @Test
     public void codeBoxesFillAndComplete() {
         VerifyEditText code = new VerifyEditText(activity);
+        activity.setContentView(code);
         List<String> completed = new ArrayList<>();
         code.setOnCompleteListener(completed::add);
         code.setDefaultContent("12");
@@ -100,11 +104,19 @@ public class WidgetsTest {
         assertEquals("", ((TextView) code.getChildAt(3)).getText().toString());
 
         code.setDefaultContent("4321");
-        assertEquals("4321", completed.get(completed.size() - 1));
+        assertEquals(List.of("4321"), completed);
         assertEquals("1", ((TextView) code.getChildAt(4)).getText().toString());
         code.clear();
         assertEquals("", code.getContent());
         assertEquals("", ((TextView) code.getChildAt(1)).getText().toString());
+
+        // a tap focuses the hidden field, and the keyboard's characters fill the boxes
+        code.performClick();
+        assertTrue(code.getChildAt(0).isFocused());
+        InputConnection keyboard = code.getChildAt(0).onCreateInputConnection(new EditorInfo());
+        for (String digit : new String[]{"5", "6", "7", "8"}) keyboard.commitText(digit, 1);
+        assertEquals("8", ((TextView) code.getChildAt(4)).getText().toString());
+        assertEquals(List.of("4321", "5678"), completed);
     }
 
     @Test
@@ -119,10 +131,20 @@ public class WidgetsTest {
         marquee.setText("WWW");
         marquee.startScrolling();
         for (int i = 0; i < 100 && frames.get() < 2; i++) Thread.sleep(20);
+        assertTrue(frames.get() >= 2);
+
+        // the surface goes and comes back, as when the app leaves and returns: scrolling goes on
+        SurfaceHolder holder = bitmapHolder(bitmap, frames);
+        marquee.surfaceDestroyed(holder);
+        Thread.sleep(300);
+        int drawn = frames.get();
+        marquee.surfaceCreated(holder);
+        marquee.surfaceChanged(holder, 0, 400, 200);
+        for (int i = 0; i < 100 && frames.get() < drawn + 2; i++) Thread.sleep(20);
         marquee.stopScrolling();
         Thread.sleep(100);
 
-        assertTrue(frames.get() >= 2);
+        assertTrue(frames.get() >= drawn + 2);
         assertTrue(marquee.scrollX < 0);
         assertTrue(hasPixel(bitmap, 0xff0000ff));
     }
@@ -141,5 +163,14 @@ public class WidgetsTest {
         // Robolectric runs the animation through to its end: the text has left on the left side
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-text.getWidth(), text.getTranslationX(), 0f);
+
+        // while attached one animator runs, for the latest size, and none once the view has left
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        root.addView(marquee);
+        layout(marquee, 600, 100);
+        root.removeView(marquee);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(600, text.getTranslationX(), 0f);
     }
 }

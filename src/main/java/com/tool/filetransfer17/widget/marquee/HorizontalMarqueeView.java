@@ -31,6 +31,8 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
 
     private TextView textView;
 
+    private ObjectAnimator objectAnimator;
+
     private int backgroundColor;//控件背景色
 
     public HorizontalMarqueeView(Context context) {
@@ -149,11 +151,25 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
             return;
         }
 
-        ObjectAnimator objectAnimator = createAnimator();
+        // The animator of an earlier size stops, so only one drives the text.
+        if (objectAnimator != null) objectAnimator.cancel();
+        objectAnimator = createAnimator();
         objectAnimator.setDuration(duration);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (objectAnimator != null) objectAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**

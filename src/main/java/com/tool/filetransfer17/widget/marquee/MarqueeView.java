@@ -177,8 +177,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                int height) {
 
-        // This sets the flag again only if the surface changes while a thread object still exists.
-        if(renderThread!=null) renderThread.running = true;
+        // A thread stopped by surfaceDestroyed has ended, so scrolling goes on in a new one.
+        if(renderThread!=null && !renderThread.running) startScrolling();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tool.filetransfer17.widget.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -18,8 +19,7 @@ import java.util.Map;
 
 /**
  * Custom PIN pad: a 12-key grid that types into a text field and calls the commit listener on the
- * confirm key. Only the two-argument constructor builds the layout; the one-argument form leaves
- * every field null.
+ * confirm key.
  */
 public class PwdInputView extends RelativeLayout {
 
@@ -63,16 +63,18 @@ public class PwdInputView extends RelativeLayout {
                 convertView = View.inflate(context , R.layout.item_pay_gride, null);
                 holder = new KeyViewHolder();
                 holder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+                holder.textSize = holder.keyText.getTextSize();
                 convertView.setTag(holder);
             }else {
                 holder = (KeyViewHolder) convertView.getTag();
             }
             holder.keyText.setText(keyList.get(position).get("name"));
             // Positions 9 and 11 hold the word labels, so they get a smaller text size. Views are
-            // recycled and this size is never reset, so a recycled view reused for a digit key
-            // keeps size 15.
+            // recycled, so the other keys get the layout's size back.
             if (position == 11 || position == 9){
                 holder.keyText.setTextSize(15);
+            } else {
+                holder.keyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.textSize);
             }
             holder.keyText.setOnClickListener(new OnClickListener() {
 
@@ -104,6 +106,7 @@ public class PwdInputView extends RelativeLayout {
 
     static class KeyViewHolder{
         public TextView keyText;
+        public float textSize;
     }
 
     private void initKeys() {
@@ -141,7 +144,7 @@ public class PwdInputView extends RelativeLayout {
     }
 
     public PwdInputView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     public PwdInputView(Context context,AttributeSet attrs ) {

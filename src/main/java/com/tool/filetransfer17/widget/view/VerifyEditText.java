@@ -37,6 +37,7 @@ public class VerifyEditText extends LinearLayout {
     private final List<TextView> boxes = new ArrayList<>();
     private EditText inputEdit;
     private Context context;
+    private boolean showLastChar;
 
     public VerifyEditText(Context context) {
         this(context, null);
@@ -112,15 +113,14 @@ public class VerifyEditText extends LinearLayout {
         // The size is converted back to sp because TextView.setTextSize takes sp. The default is
         // 14sp, converted to px and back.
         float textSize = pxToSp(context, typedArray.getDimension(9, spTextSize));
-        final boolean showLastChar = typedArray.getBoolean(6, false);
+        showLastChar = typedArray.getBoolean(6, false);
         typedArray.recycle();
 
         //输入框
         inputEdit = new EditText(context);
-        // The EditText is disabled and not focusable, so taps land on the layout and the text
-        // changes only through code.
-        inputEdit.setEnabled(false);
-        inputEdit.setFocusable(false);
+        // The EditText is 1x1, so taps land on the layout, which focuses it for the soft keyboard.
+        inputEdit.setEnabled(true);
+        inputEdit.setFocusableInTouchMode(true);
         inputEdit.setInputType(inputType);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1, 1);
         inputEdit.setLayoutParams(params);
@@ -211,9 +211,13 @@ public class VerifyEditText extends LinearLayout {
     }
 
     public void setDefaultContent(String contnet) {
-        // setText also runs the TextWatcher. Text longer than the box count is cut by the length
-        // filter, and both paths may call onComplete.
+        // setText also runs the TextWatcher, which is kept from calling onComplete here; the
+        // listener hears once below, after the boxes are filled. Text longer than the box count is
+        // cut by the length filter.
+        OnCompleteListener listener = completeListener;
+        completeListener = null;
         inputEdit.setText(contnet);
+        completeListener = listener;
         inputEdit.requestFocus();
         char[] chars = contnet.toCharArray();
         int minimum = Math.min(chars.length, boxes.size());
@@ -224,10 +228,12 @@ public class VerifyEditText extends LinearLayout {
             }else {
                 textView.setText("");
             }
-            // Every box gets the filled background, even boxes left empty.
-            setBoxBackground(textView, filledBackground);
+            setBoxBackground(textView, i < chars.length ? filledBackground : emptyBackground);
+            if (showLastChar) {
+                textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
         }
-        if (completeListener != null && chars.length == boxes.size()) {
+        if (completeListener != null && chars.length >= boxes.size()) {
             completeListener.onComplete(contnet.substring(0, minimum));
         }
     }
