@@ -18,8 +18,6 @@ import com.brarefen.common.utils.VtbLogUtil;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,8 +53,7 @@ public class VTBStringUtils {
         ContentResolver resolver = context.getContentResolver();
         //删除图片
         Cursor cursor = MediaStore.Images.Media.query(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=?", new String[]{path}, null);
-        // Both query results are never closed, and a null cursor from the resolver would throw
-        // here.
+        // A null cursor from the resolver would throw here.
         if (cursor.moveToFirst()) {
             long id = cursor.getLong(0);
             Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
@@ -65,6 +62,7 @@ public class VTBStringUtils {
             // 图片不存在
             //判断视频是否存在，并删除
             //删除视频
+            cursor.close();
             cursor = MediaStore.Images.Media.query(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, MediaStore.Video.Media.DATA + "=?", new String[]{path}, null);
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
@@ -72,6 +70,7 @@ public class VTBStringUtils {
                 context.getContentResolver().delete(deleteUri, null, null);
             }
         }
+        cursor.close();
         // The rescan broadcast is sent whether or not a row was deleted.
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);//对媒体库重新扫描
         scanIntent.setData(Uri.fromFile(new File(path)));
@@ -109,13 +108,14 @@ public class VTBStringUtils {
      * @ uri   本地视频的路径
      */
     public static int getLocalVideoDuration(String uri) {
-        // If setDataSource or prepare fails, the error is swallowed and getDuration is still
-        // called on the unprepared player, so the return value is then not a real duration.
+        // If setDataSource or prepare fails, the duration is 0.
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(uri);
             mediaPlayer.prepare();
         } catch (Exception e) {
+            mediaPlayer.release();
+            return 0;
         }
         //获得视频的毫秒
         int duration = mediaPlayer.getDuration();
@@ -161,18 +161,11 @@ public class VTBStringUtils {
         // 转换秒
         seconds = seconds % 60;
         showTime = showTime + ":";
+        // The seconds field is the whole seconds left over: 65000 ms gives "00:01:05".
         if (seconds < 10) {
-            // A zero seconds field prints "00"; any other value gets the BigDecimal sum instead of
-            // a plain count. For 65000 ms that sum is 65/60 rounded to 1.083 plus 5, giving
-            // "00:01:06.083".
-            if (seconds == 0) {
-                showTime += "0" + seconds;
-            } else {
-                showTime += "0" + (new BigDecimal(milliseconds / 1000).divide(new BigDecimal(60), 3, RoundingMode.HALF_UP).add(new BigDecimal(seconds))).toString();
-            }
-        } else {
-            showTime += (new BigDecimal(milliseconds / 1000).divide(new BigDecimal(60), 3, RoundingMode.HALF_UP).add(new BigDecimal(seconds))).toString();
+            showTime += "0";
         }
+        showTime = showTime + seconds;
         return showTime;
     }
 
