@@ -48,6 +48,8 @@ import com.brarefen.common.utils.XXPermissionManager;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Future;
 
 import org.json.JSONObject;
@@ -67,6 +69,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     private FileTransferRecorder recorder;
     private Future serviceFuture;
     private FileReceiverService service;
+    private HandlerThread handlerThread;
+    private final List<Future> transferFutures = new ArrayList<>();
 
 
     /**
@@ -86,6 +90,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     FileReceiverTask task = new FileReceiverTask(socket, new OnTransferChangeListener(model), recorder);
                     model.task = task;
                     model.taskFuture = ExecutorManager.getInstance().getExecutor().submit(task);
+                    transferFutures.add(model.taskFuture);
                 });
             }
         });
@@ -129,7 +134,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                         // reservation stops the hotspot.
                         ReceiverActivity.this.reserva = reservation;
 
-                        HandlerThread handlerThread = new ReceiverActivity.HandlerThread(reserva);
+                        handlerThread = new ReceiverActivity.HandlerThread(reserva);
                         // A daemon thread does not keep the process alive on its own.
                         handlerThread.setDaemon(true);
                         handlerThread.start();
@@ -321,8 +326,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     }
 
     /**
-     * Holds a reference to the reservation and wakes every 500 ms to log. An interrupt is caught
-     * and the loop continues, so the loop runs for the life of the process.
+     * Holds a reference to the reservation and wakes every 500 ms to log, until it is interrupted
+     * (onDestroy does).
      */
     private class HandlerThread extends Thread {
         private WifiManager.LocalOnlyHotspotReservation mHandlerThreadHotspotReservation;
@@ -339,7 +344,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
                     Thread.sleep(500);
                     Log.d("HandlerThread", "HandlerThread is running, thread id: " + Thread.currentThread().getId());
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -380,8 +385,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
     }
 
     /**
-     * Performs the same release as onDestroy. recorder and reserva are nulled so a second close is
-     * skipped.
+     * Performs the release of the service, recorder and hotspot that onDestroy also does. recorder
+     * and reserva are nulled so a second close is skipped.
      * cancel(true) interrupts the accept loop, and it has no effect if the loop has already
      * finished; the service is closed here so that its port is free at once.
      */
@@ -406,7 +411,7 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
 
     /**
      * Releases the service, recorder and hotspot again when the activity is destroyed without a
-     * back press.
+     * back press, and stops the transfers under way and the hotspot thread.
      */
     @Override
     protected void onDestroy() {
@@ -415,6 +420,12 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
             Log.i("TAG", "正在取消接收端线程");
             serviceFuture.cancel(true);
             service.close();
+        }
+        for (Future transferFuture : transferFutures) {
+            transferFuture.cancel(true);
+        }
+        if (handlerThread != null) {
+            handlerThread.interrupt();
         }
 
         if (recorder != null) {

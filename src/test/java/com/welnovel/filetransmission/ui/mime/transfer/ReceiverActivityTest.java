@@ -135,6 +135,15 @@ public class ReceiverActivityTest {
         assertFalse(new File(controller.get().getExternalFilesDir(null), "receive/big.zip").exists());
     }
 
+    @Test
+    public void closedScreenLeavesNoHotspotThread() throws Exception {
+        controller.pause().stop().destroy();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getName().equals(ReceiverActivity.class.getName() + "$HandlerThread")));
+        // a second visit, which closeScreen closes
+        controller = Robolectric.buildActivity(ReceiverActivity.class).setup();
+    }
+
     private static String dialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || dialog.findViewById(R.id.tv_title) == null ? null
