@@ -1,14 +1,21 @@
 package device;
 
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.wifi.SoftApConfiguration;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
 import java.security.SecureRandom;
@@ -17,7 +24,8 @@ import java.security.SecureRandom;
  * Stand-in for the phone's local-only Wi-Fi hotspot, which Robolectric lacks: Robolectric's own
  * WifiManager shadow plus startLocalOnlyHotspot, which starts a hotspot at once and reports it
  * with an "AndroidShare_" SSID and a random WPA2 key, as Android names them; closing the
- * reservation stops it. Registered in src/test/resources/robolectric.properties, so
+ * reservation stops it. Below Android 10 a sender joins it as a saved network (enableNetwork).
+ * Registered in src/test/resources/robolectric.properties, so
  * the tests and the start use it.
  */
 @Implements(WifiManager.class)
@@ -52,5 +60,31 @@ public class ShadowLocalOnlyHotspot extends ShadowWifiManager {
     @Implementation(minSdk = Build.VERSION_CODES.O)
     protected void stopLocalOnlyHotspot() {
         localOnlyHotspot = null;
+    }
+
+    /**
+     * A saved network with the SSID and key of the hotspot that runs is joined a moment after it
+     * is enabled: Wi-Fi is then on it, with this machine (the loopback address) as its gateway,
+     * and ShadowWifiJoin announces the network.
+     */
+    @Implementation
+    protected boolean enableNetwork(int netId, boolean attemptConnect) {
+        WifiConfiguration saved = getWifiConfiguration(netId);
+        SoftApConfiguration hotspot = localOnlyHotspot;
+        if (saved != null && hotspot != null && ("\"" + hotspot.getSsid() + "\"").equals(saved.SSID)
+                && ("\"" + hotspot.getPassphrase() + "\"").equals(saved.preSharedKey)) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                WifiInfo joined = ShadowWifiInfo.newInstance();
+                ((ShadowWifiInfo) Shadow.extract(joined)).setNetworkId(netId);
+                ((ShadowWifiInfo) Shadow.extract(joined)).setSSID(hotspot.getSsid());
+                setConnectionInfo(joined);
+                DhcpInfo dhcp = new DhcpInfo();
+                // 127.0.0.1 as DhcpInfo holds an address, lowest byte first
+                dhcp.gateway = 0x0100007f;
+                setDhcpInfo(dhcp);
+                ((ShadowWifiJoin) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))).joined();
+            });
+        }
+        return super.enableNetwork(netId, attemptConnect);
     }
 }

@@ -19,13 +19,16 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 
 /**
  * Stand-in for joining a Wi-Fi network, which Robolectric lacks: Robolectric's own
  * ConnectivityManager shadow plus requestNetwork for a network that a WifiNetworkSpecifier names.
  * When its SSID and WPA2 key are those of the local-only hotspot that this machine runs (see
  * ShadowLocalOnlyHotspot), the network comes up with this machine (the loopback address) as the
- * DNS server that the hotspot's host announces; otherwise no network is found. Registered in
+ * DNS server that the hotspot's host announces; otherwise no network is found. Below Android 10
+ * the hotspot is joined as a saved network (ShadowLocalOnlyHotspot), and its network comes up to
+ * every callback that listens. Registered in
  * src/test/resources/robolectric.properties, so the tests and the start use it.
  */
 @Implements(ConnectivityManager.class)
@@ -52,6 +55,16 @@ public class ShadowWifiJoin extends ShadowConnectivityManager {
             main.post(() -> callback.onAvailable(network));
         } else {
             main.post(callback::onUnavailable);
+        }
+    }
+
+    /**
+     * The Wi-Fi network that enableNetwork joined comes up: each registered callback hears of it.
+     */
+    void joined() {
+        Network network = ShadowNetwork.newInstance(++lastNetId);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(getNetworkCallbacks())) {
+            callback.onAvailable(network);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.tool.filetransfer17.ui.transmissio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,11 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -57,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -201,6 +206,36 @@ public class SendFilesTest {
         waitFor(() -> "请打开WiFi".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(select).getNextStartedActivity().getAction());
         assertNull(shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void sendsBelowAndroid10OnceTheHotspotIsJoined() throws Exception {
+        // the phone is on another network, whose gateway no receiver can be at
+        DhcpInfo other = new DhcpInfo();
+        other.gateway = -1;
+        shadowOf(context.getSystemService(WifiManager.class)).setDhcpInfo(other);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        File doc = file("Documents/plan.txt", 30000);
+        scanAndSend(open(SelectFileActivity.class, new Intent(context, SelectFileActivity.class)
+                .putExtra("filePath", doc.getPath()).putExtra("fileType", 7)), 7, doc);
+    }
+
+    @Test
+    public void leavingWithoutASendLetsTheHotspotNetworkGo() throws Exception {
+        File gone = file("Download/gone.bin", 100);
+        SelectFileActivity select = open(SelectFileActivity.class, new Intent(context, SelectFileActivity.class)
+                .putExtra("filePath", gone.getPath()).putExtra("fileType", 7));
+        ShadowActivity.IntentForResult scan = shadowOf(select).getNextStartedActivityForResult();
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).create().get();
+        assertTrue(gone.delete());
+        shadowOf(select).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        assertFalse(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        // leaving the screen
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        assertNull(cm.getBoundNetworkForProcess());
     }
 
     /**

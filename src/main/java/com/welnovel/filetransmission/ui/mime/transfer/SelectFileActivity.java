@@ -241,8 +241,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
     private final OnTransferChangeListener onTransferChangeListener = new OnTransferChangeListener() {
 
         // Transfer callbacks arrive on the sender's worker thread, so every UI change is posted to
-        // the main thread. Most of them do nothing if the activity is already finishing or
-        // destroyed.
+        // the main thread. They do nothing if the activity is already finishing or destroyed.
         @Override
         public void onProgressChanged(FileTransfer fileTransfer, long total, int progress, double completedPercentage, long timeLeft, double speed, long costTime) {
             runOnUiThread(() -> {
@@ -269,6 +268,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         @Override
         public void onStartTransfer(FileTransfer fileTransfer) {
             runOnUiThread(() -> {
+                if (isFinishing() || isDestroyed()) return;
                 builder.setTitle("正在发送");
                 builder.setProgress(0);
                 dialog.show();
@@ -326,6 +326,11 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
 
 
     private void connectWifi(String wifiInfo) {
+        // A network asked for by an earlier scan is let go.
+        if (callback != null) {
+            cm.unregisterNetworkCallback(callback);
+            callback = null;
+        }
         wifiManager.startScan();
         Log.e("-------------------", "wifiInfo: -->" + (wifiInfo == null ? 0 : wifiInfo.length()));
         boolean isConnect = false;
@@ -381,10 +386,24 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
             }
             Log.e("-------------------", "isSuccess--" + isConnect);
             if (isConnect) {
-                // The gateway is read once the hotspot is joined: it is the receiver.
-                DhcpInfo dhcp = wifiManager.getDhcpInfo();
-                String routeAddr = Formatter.formatIpAddress(dhcp.gateway);
-                connectServer(routeAddr);
+                // enableNetwork only starts the join, so the gateway is read once Wi-Fi is up on
+                // the hotspot; until then it is the gateway of the network the phone was on. The
+                // callback is unregistered in onDestroy.
+                cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                callback = new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (wifiManager.getConnectionInfo().getNetworkId() == networkId) {
+                            // The gateway of the hotspot is the receiver.
+                            DhcpInfo dhcp = wifiManager.getDhcpInfo();
+                            String routeAddr = Formatter.formatIpAddress(dhcp.gateway);
+                            connectServer(routeAddr);
+                        }
+                        super.onAvailable(network);
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                        .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback);
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");
             }
@@ -413,6 +432,10 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                 fileTransfer.setExtra(JsonParser.parseString(FileIOUtils.readFile2String(needSentFile)).getAsJsonArray().get(0).toString());
             }
             Log.i(TAG, "File to be sent：" + fileTransfer);
+            // A send that an earlier join started is cancelled before its task is replaced.
+            if (taskFuture != null) {
+                taskFuture.cancel(true);
+            }
             task = new FileSenderTask(fileTransfer, serverAddress, onTransferChangeListener);
             // The task runs on the shared executor. The Future is kept so that onDestroy can
             // cancel it.
@@ -425,17 +448,20 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         super.onDestroy();
         // 避免退出页面后启动的任务还在继续
         Log.i(TAG, "onDestroy");
-        // Cleanup only happens once a send has started. Both the task and its Future have to be
-        // set.
+        // The send is cancelled once it has started (both the task and its Future are set); the
+        // network asked for by a scan is let go whether or not a send started.
         if (task != null && taskFuture != null) {
             // Passing true interrupts the running sender thread as well as any send that has not
             // started yet.
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null) {
-                if (cm != null) {
-                    cm.unregisterNetworkCallback(callback);
+        }
+        if (callback != null) {
+            if (cm != null) {
+                cm.unregisterNetworkCallback(callback);
+                // Only the Android 10 path binds the process to the hotspot.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     cm.bindProcessToNetwork(null);
                 }
             }
