@@ -36,15 +36,16 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         helper.setText(R.id.tv_media_name, mDatas.get(position).getFileName());
         helper.setText(R.id.tv_media_time, mDatas.get(position).getDate());
 
-        // The formatted duration is cached in the view's tag
+        // The formatted duration is cached in the view's tag, beside the path it was read for
         TextView textView = helper.getTextView(R.id.tv_media_length);
-        // The tag belongs to the recycled view, not to the item, so a reused row shows whatever
-        // duration was cached for the item it last displayed; only a view with no tag reads the
-        // file.
-        if (textView.getTag() == null) {
-            String time = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(mDatas.get(position).getFilePath()));
+        // The tag belongs to the recycled view, so a row reused for another file reads that
+        // file's duration again.
+        String path = mDatas.get(position).getFilePath();
+        if (!path.equals(textView.getTag(R.id.tv_media_length))) {
+            String time = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(path));
             textView.setText(time);
             textView.setTag(time);
+            textView.setTag(R.id.tv_media_length, path);
         } else {
             textView.setText((String) textView.getTag());
         }

@@ -114,16 +114,18 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         helper.setText(R.id.size, TimeUtils.millis2String(Long.parseLong(mDatas.get(position).getOriginalDate()), "yyyy/MM/dd")+"  "+ SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
 
 
-        // The formatted duration is cached in the view's tag
+        // The formatted duration is cached in the view's tag, beside the path it was read for
         TextView textView = helper.getTextView(R.id.tv_media_length);
-        // Only video rows show a duration; the tag cache is keyed by the recycled view, so a
-        // reused row keeps the text from its previous item.
+        // Only video rows show a duration; a row reused for another file reads that file's
+        // duration again.
         if (TextUtils.equals("video", type)) {
             textView.setVisibility(View.VISIBLE);
-            if (textView.getTag() == null) {
-                String time = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(mDatas.get(position).getFilePath()));
+            String path = mDatas.get(position).getFilePath();
+            if (!path.equals(textView.getTag(R.id.tv_media_length))) {
+                String time = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(path));
                 textView.setText(time);
                 textView.setTag(time);
+                textView.setTag(R.id.tv_media_length, path);
             } else {
                 textView.setText((String) textView.getTag());
             }

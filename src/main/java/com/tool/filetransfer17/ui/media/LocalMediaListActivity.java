@@ -44,6 +44,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
     private boolean isEdit;
     private LocalMediaAdapter adapter;
     private String[] filterArray;
+    private final Handler handler = new Handler();
 
     @Override
     public void onClickCallback(View view) {
@@ -89,10 +90,11 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         u3007Ooo_2 zFileAsyncTask = new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
             @Override
             public void O8〇oO8〇88(List<ZFileBean> zFileBeanList) {
-                // An empty result shows the empty-data view and keeps the previous adapter
-                // contents. Only a non-empty result replaces the list.
+                // An empty result shows the empty-data view and empties the list; a non-empty
+                // result replaces it.
                 if (zFileBeanList == null || zFileBeanList.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
+                    adapter.addAllAndClear(null);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.GONE);
                     adapter.addAllAndClear(zFileBeanList);
@@ -126,9 +128,9 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             @Override
             public void onRefresh() {
 
-                // The reload runs one second later. The refresh spinner is cleared right away
-                // rather than when loading finishes.
-                new Handler().postDelayed(new Runnable() {
+                // The reload runs one second later, unless the screen is destroyed first. The
+                // refresh spinner is cleared right away rather than when loading finishes.
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -232,6 +234,12 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         });
 
         CoreManager.getInstance().attach(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

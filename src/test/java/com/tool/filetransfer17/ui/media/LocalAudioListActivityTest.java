@@ -12,8 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzgytd.adguored.R;
+import com.brarefen.common.base.MyRecylerViewHolder;
 import com.tool.filetransfer17.dao.DatabaseManager;
 import com.tool.filetransfer17.entitys.EncryptFileEntity;
+import com.tool.filetransfer17.ui.adapter.LocalAudioListAdapder;
 import com.welnovel.filetransmission.utils.MediaFile;
 
 import org.junit.Test;
@@ -59,6 +61,14 @@ public class LocalAudioListActivityTest {
         MediaFiles.create("Download/note.txt", 10, 0);
         open();
         assertEquals(2, list.getAdapter().getItemCount());
+        // a row reused for the other file shows that file's length
+        MyRecylerViewHolder first = (MyRecylerViewHolder) list.findViewHolderForAdapterPosition(0);
+        Set<String> lengths = Set.of(MediaFiles.text(first.itemView, R.id.tv_media_length),
+                MediaFiles.text(MediaFiles.row(list, 1), R.id.tv_media_length));
+        assertEquals(Set.of("01:05", "00:00"), lengths);
+        ((LocalAudioListAdapder) list.getAdapter()).onBindViewHolder(first, 1);
+        assertEquals(MediaFiles.text(MediaFiles.row(list, 1), R.id.tv_media_length), MediaFiles.text(first.itemView, R.id.tv_media_length));
+        ((LocalAudioListAdapder) list.getAdapter()).onBindViewHolder(first, 0);
 
         MediaFiles.row(list, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();

@@ -75,24 +75,41 @@ public class LocalMediaListActivityTest {
         DkPlayerActivity player = Robolectric.buildActivity(DkPlayerActivity.class, play).setup().get();
         assertEquals(video.getPath(), shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
         assertEquals("clip.mp4", MediaFiles.text(player.getWindow().getDecorView(), R.id.tv_title));
+
+        // the row reused for another video shows that video's length
+        video.delete();
+        MediaFiles.create("Movies/long.mp4", 10, 65000);
+        refresh();
+        MediaFiles.await(() -> "long.mp4".equals(MediaFiles.text(MediaFiles.row(list, 0), R.id.name)));
+        assertEquals("01:05", MediaFiles.text(MediaFiles.row(list, 0), R.id.tv_media_length));
+    }
+
+    private void refresh() throws Exception {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_fresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**
-     * With no file of the kind the empty view shows; a pull to refresh lists a file made since.
+     * With no file of the kind the empty view shows; a pull to refresh lists a file made since, and
+     * after it is deleted, no row.
      */
     @Test
     public void emptyStateAndRefresh() throws Exception {
         open(R.id.iv_05);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_data_empty).getVisibility());
 
-        MediaFiles.create("Download/new.apk", 10, 0);
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_fresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        File apk = MediaFiles.create("Download/new.apk", 10, 0);
+        refresh();
         MediaFiles.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.tv_data_empty).getVisibility());
+
+        apk.delete();
+        refresh();
+        MediaFiles.await(() -> activity.findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /**
