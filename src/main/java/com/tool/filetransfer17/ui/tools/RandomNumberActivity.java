@@ -79,8 +79,15 @@ public class RandomNumberActivity extends WrapperBaseActivity<VbstActivityRandom
             ToastUtils.showShort("请输入随机区间");
             return;
         }
-        int start1 = Integer.parseInt(start);
-        int end1 = Integer.parseInt(end);
+        int start1;
+        int end1;
+        try {
+            start1 = Integer.parseInt(start);
+            end1 = Integer.parseInt(end);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的随机区间");
+            return;
+        }
         // the interval must hold at least num distinct values, or the loop below never ends
         if(start1 < 0 || start1 > 1000 || end1 < 0 || end1 > 1000 || start1 == end1
                 || Math.abs(end1 - start1) < num){
@@ -92,9 +99,8 @@ public class RandomNumberActivity extends WrapperBaseActivity<VbstActivityRandom
         int maxValue = Math.max(start1, end1);
         int minValue = Math.min(start1, end1);
         while (tags.size() < num){
-            // nextInt excludes its bound, so maxValue itself is never drawn; for 3 and 7 the
-            // results lie in 3 to 6.
-            tags.add(random.nextInt(maxValue-minValue) + minValue);
+            // both bounds can be drawn; for 3 and 7 the results lie in 3 to 7.
+            tags.add(random.nextInt(maxValue-minValue+1) + minValue);
         }
         StringBuilder stringBuilder = new StringBuilder();
         for (int i : tags) {

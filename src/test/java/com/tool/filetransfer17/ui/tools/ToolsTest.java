@@ -190,8 +190,19 @@ public class ToolsTest {
         Set<String> distinct = new HashSet<>(numbers);
         assertEquals(3, distinct.size());
         for (String number : numbers) {
-            assertTrue(Integer.parseInt(number) >= 10 && Integer.parseInt(number) < 18);
+            assertTrue(Integer.parseInt(number) >= 10 && Integer.parseInt(number) <= 18);
         }
+
+        // both ends of an interval one wide are drawn
+        activity.findViewById(R.id.rb_01).performClick();
+        ((EditText) activity.findViewById(R.id.et_start)).setText("5");
+        ((EditText) activity.findViewById(R.id.et_end)).setText("6");
+        Set<String> drawn = new HashSet<>();
+        for (int i = 0; i < 40; i++) {
+            activity.findViewById(R.id.calculate).performClick();
+            drawn.add(text(activity, R.id.tv_result));
+        }
+        assertEquals(Set.of("5", "6"), drawn);
     }
 
     private static void pickDate(Activity activity, int id, int year, int month, int day) {
