@@ -2,6 +2,7 @@ package com.zy.devicelibrary.storage;
 
 import com.zy.devicelibrary.AppContext;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DeviceInfoLoader {
@@ -9,9 +10,10 @@ public class DeviceInfoLoader {
     public static String deviceInfo = "";
 
     public static void loadDeviceInfo() {
-        // Each call starts a new executor that is never shut down; deviceInfo stays "" until the
-        // task finishes or if load throws.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // Each call starts a new executor, shut down once its one task ends; deviceInfo stays ""
+        // until the task finishes or if load throws.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -21,5 +23,6 @@ public class DeviceInfoLoader {
                 }
             }
         });
+        executor.shutdown();
     }
 }
