@@ -127,6 +127,7 @@ public abstract class VisibilityScrollListener extends RecyclerView.q {
             for (int pos = lastVisiblePos; pos <= currentVisiblePos; pos++) {
                 onItemVisible(pos, layoutManager.d(pos));
             }
+            lastVisiblePos = currentVisiblePos;
         }
 
         // Records only the latest delta's direction, which onReachedEnd relies on when scrolling

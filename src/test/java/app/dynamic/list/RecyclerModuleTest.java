@@ -115,12 +115,13 @@ public class RecyclerModuleTest {
         RecyclerModule list = list("{\"layoutType\":\"linear\"}");
         list.addItems(Arrays.asList(news("a"), news("b"), news("c"), news("d")));
         list.prepare();
-        RecyclerView view = layout(list, 100);
-        assertEquals(Arrays.asList("0 a"), events);
+        RecyclerView view = layout(list, 170);
+        assertEquals(Arrays.asList("0 a", "1 b"), events);
 
         view.scrollBy(0, (int) (400 * density));
         view.smoothScrollBy(0, 1);
         view.stopScroll();
+        assertEquals(1, Collections.frequency(events, "0 a"));
         assertTrue(events.contains("3 d"));
         assertEquals("end", events.get(events.size() - 1));
     }
