@@ -6,6 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.expr.ParseException;
+import app.expr.parser.node.Token;
+import app.expr.parser.node.op.AddNode;
+import app.expr.parser.node.op.BinaryOperator;
+import app.expr.parser.node.op.KeywordNode;
+import app.expr.parser.node.op.MinusOperator;
+import app.expr.parser.node.op.MultiplyOperator;
+import app.expr.parser.node.op.NumberNode;
+import app.expr.parser.node.op.TernaryNode;
 
 import java.util.Collections;
 
@@ -109,6 +117,24 @@ public class ExpressionParserTest {
         assertNull(eval("a.b[5]"));
         assertNull(eval("a.c.d"));
         assertNull(eval("none"));
+    }
+
+    private static BinaryOperator join(BinaryOperator operator, Token left, Token right) {
+        operator.setLeft(left);
+        operator.setRight(right);
+        return operator;
+    }
+
+    @Test
+    public void textOfATreeKeepsItsGrouping() throws Exception {
+        BinaryOperator minus = join(new MinusOperator(), new NumberNode("10"), new NumberNode("2"));
+        assertEquals("(10-2)*3", join(new MultiplyOperator(), minus, new NumberNode("3")).toText());
+        assertEquals("20-(10-2)", join(new MinusOperator(), new NumberNode("20"), minus).toText());
+        TernaryNode pick = new TernaryNode();
+        pick.setCondition(new KeywordNode("true"));
+        pick.setTrueBranch(new NumberNode("1"));
+        pick.setFalseBranch(new NumberNode("2"));
+        assertEquals("(true?1:2)+3", join(new AddNode(), pick, new NumberNode("3")).toText());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.expr.parser.node.op;
 
+import app.expr.parser.node.ConditionalNode;
 import app.expr.parser.node.Token;
 import app.expr.parser.Operator;
 import expr.parse.token.ValueKind;
@@ -22,8 +23,19 @@ public abstract class BinaryOperator implements Token {
 
     @Override
     public String toText() {
-        // No spaces or parentheses are added, so nesting is lost: (a-b)*c renders as a-b*c.
-        return left.toText() + operatorType.getSymbol() + right.toText();
+        // No spaces are added; a side that binds looser is put in parentheses, so (a-b)*c keeps
+        // them, and on the right so does an equal level, as a-(b-c) is not a-b-c.
+        return group(left, operatorType.getLevel()) + operatorType.getSymbol()
+                + group(right, operatorType.getLevel() + 1);
+    }
+
+    /**
+     * The node's text, in parentheses when it is a conditional or a binary node below the level.
+     */
+    static String group(Token node, int level) {
+        boolean looser = node instanceof ConditionalNode || node instanceof BinaryOperator
+                && ((BinaryOperator) node).operatorType.getLevel() < level;
+        return looser ? "(" + node.toText() + ")" : node.toText();
     }
 
     @Override

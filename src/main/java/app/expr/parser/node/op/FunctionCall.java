@@ -36,8 +36,11 @@ public class FunctionCall implements Token {
         builder.append(functionName).append("(");
         if (this.arguments != null && this.arguments.length > 0) {
             for (int i = 0; i < arguments.length; ++i) {
-                // Each argument is followed by a comma, so f(a,b) renders as "f(a,b,)".
-                builder.append(arguments[i].toText()).append(",");
+                // A comma goes between two arguments, so f(a,b) renders as "f(a,b)".
+                if (i > 0) {
+                    builder.append(",");
+                }
+                builder.append(arguments[i].toText());
             }
         }
 

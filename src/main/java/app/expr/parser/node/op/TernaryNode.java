@@ -37,7 +37,9 @@ public class TernaryNode implements ConditionalNode {
 	 */
 	public String toText() {
 		// Every part must have been set before this is called, or it throws NullPointerException.
-		return condition.toText() + "?" + trueBranch.toText() + ":" + falseBranch.toText();
+		// A conditional part is put in parentheses, so a ? b : (c ? d : e) keeps its grouping.
+		return BinaryOperator.group(condition, 0) + "?" + BinaryOperator.group(trueBranch, 0) + ":"
+				+ BinaryOperator.group(falseBranch, 0);
 	}
 
 	/**
