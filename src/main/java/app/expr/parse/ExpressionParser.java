@@ -152,28 +152,28 @@ public class ExpressionParser {
         return binaryNode;
     }
 
-    // 栈顶为冒号时, 将 条件 ? 真值 : 当前节点 合并为三目节点
+    // 从右向左, 栈顶为问号时, 将 当前节点 ? 真值 : 假值 合并为三目节点
     private static Deque<Token> foldTernaries(Deque<Token> nodes) {
         Deque<Token> output = new LinkedList<>();
-        for (Token node : nodes) {
-            // A COLON on top means "predicate ? trueNode :" is already collected, so the incoming
-            // node becomes the false branch. Because the fold happens as each node arrives, "a ? b
-            // : c ? d : e" groups as "(a ? b : c) ? d : e".
-            if (output.isEmpty() == false && output.peekLast().getType() == Operator.COLON) {
-                output.pollLast();
-                Token trueNode = output.pollLast();
-                // The node two below the COLON has to be QUESTION; the pops assume at least three
-                // nodes before the COLON.
-                if (output.pollLast().getType() != Operator.QUESTION) throw new IllegalStateException();
-                Token predicate = output.pollLast();
-                Token falseNode = node;
+        for (Token node : (Iterable<Token>) nodes::descendingIterator) {
+            // A QUESTION on top means "? trueNode : falseNode" is already collected, so the incoming
+            // node becomes the predicate. Because the fold runs from the right, "a ? b : c ? d : e"
+            // groups as "a ? b : (c ? d : e)".
+            if (output.isEmpty() == false && output.peekFirst().getType() == Operator.QUESTION) {
+                output.pollFirst();
+                Token trueNode = output.pollFirst();
+                // The node two after the QUESTION has to be COLON; the pops assume at least three
+                // nodes after the QUESTION.
+                if (output.pollFirst().getType() != Operator.COLON) throw new IllegalStateException();
+                Token falseNode = output.pollFirst();
+                Token predicate = node;
                 ConditionalNode test = new TernaryNode();
                 test.setCondition(predicate);
                 test.setTrueBranch(trueNode);
                 test.setFalseBranch(falseNode);
-                output.addLast(test);
+                output.addFirst(test);
             } else {
-                output.addLast(node);
+                output.addFirst(node);
             }
         }
         return output;

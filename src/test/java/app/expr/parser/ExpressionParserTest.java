@@ -99,6 +99,7 @@ public class ExpressionParserTest {
     @Test
     public void ternaryEvaluatesOnlyTheChosenBranch() throws Exception {
         assertEquals("small", eval("count > 5 ? 'big' : 'small'"));
+        assertEquals("big", eval("count > 2 ? 'big' : count > 1 ? 'mid' : 'small'"));
         assertEquals(8, eval("count == 3 ? a.b[1] : nosuch()"));
         assertNull(eval("missing > 1 ? 1 : 2"));
     }
