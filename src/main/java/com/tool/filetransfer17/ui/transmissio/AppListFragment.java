@@ -71,14 +71,15 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
 
     /**
      * Reuses an earlier copy named after the package, e.g. "com.example" becomes "com.example" +
-     * "v.apk", so a changed installed APK is never recopied. Returns "" and shows a toast when the
-     * copy fails.
+     * "v.apk", while it has the installed APK's length and is no older than it; a partial or
+     * outdated copy is made again. Returns "" and shows a toast when the copy fails.
      */
     private String getAppFilePath(AppInfo appInfo) {
         String filePath = VtbFileUtil.getBaseFilePath(mContext, "dearxy", false);
         String apkPath = filePath+"/"+appInfo.getPackage_name()+"v.apk";
         File file = new File(apkPath);
-        if(!file.exists()){
+        File source = new File(appInfo.getSourceDir());
+        if(!file.exists() || file.length() != source.length() || file.lastModified() < source.lastModified()){
             // downLocalApk returns "" on any exception, so the empty check below is the only
             // failure signal.
             apkPath = downLocalApk(appInfo.getSourceDir(),filePath+"/"+appInfo.getPackage_name()+"v.apk");
@@ -92,25 +93,20 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
 
     /**
      * Copies srcfiles to targetPath in 10240-byte chunks and returns targetPath only when every
-     * step succeeded, otherwise "". Streams are closed only on the success path, and a partial
-     * file may remain after a failure, which getAppFilePath would later treat as an existing copy.
+     * step succeeded, otherwise "". Streams are closed on every path; a partial file left by a
+     * failure is made again by getAppFilePath, as its length differs.
      */
     private String downLocalApk(String srcfiles, String targetPath) {
         String targetfile = "";
-        try {
-
-            FileOutputStream fout = new FileOutputStream(targetPath);
-            InputStream fin = null;
-            BufferedOutputStream buffout = new BufferedOutputStream(fout);
+        try (FileOutputStream fout = new FileOutputStream(targetPath);
+             BufferedOutputStream buffout = new BufferedOutputStream(fout);
+             InputStream fin = new FileInputStream(String.valueOf(srcfiles))) {
             int readLength = 0;
-            fin = new FileInputStream(String.valueOf(srcfiles));
             byte[] buffer = new byte[10240];
             while ((readLength = fin.read(buffer)) != -1) {
                 buffout.write(buffer, 0, readLength);
             }
             buffout.flush();
-            fin.close();
-            buffout.close();
             // Set last so any exception above leaves the result empty.
             targetfile = targetPath;
 

@@ -112,8 +112,8 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
                 List<TransmissionRecordEntity> query = VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().queryByType(type);
-                // Emits once and never completes or errors, so a query exception has no handler
-                // here.
+                // Emits once and never completes; a query exception, or a page already detached,
+                // goes to the error consumer below.
                 emitter.onNext(query);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TransmissionRecordEntity>>() {
@@ -128,6 +128,11 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
                 }
 
                 adapter.setData(entities);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                throwable.printStackTrace();
             }
         });
     }

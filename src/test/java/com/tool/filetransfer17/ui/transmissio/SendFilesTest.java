@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.common.utils.VtbFileUtil;
 import com.king.zxing.CaptureActivity;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.ui.mime.main.MainActivity;
@@ -155,6 +156,8 @@ public class SendFilesTest {
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.nonLocalizedLabel = "笔记";
         shadowOf(context.getPackageManager()).installPackage(info);
+        // an earlier copy was cut short: the send copies the APK again
+        Files.write(new File(VtbFileUtil.getBaseFilePath(context, "dearxy", false), "com.example.notesv.apk").toPath(), new byte[100]);
         File sent = sendFromTab(6, "com.example.notes");
         assertEquals("com.example.notesv.apk", sent.getName());
         assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(sent.toPath()));

@@ -18,10 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.ui.mime.main.MainActivity;
+import com.tool.filetransfer17.ui.transmissio.adapter.TransferRecordTypeListAdapter;
 import com.welnovel.filetransmission.dao.TransmissionRecordDao;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
 import com.welnovel.filetransmission.utils.ExecutorManager;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,5 +221,57 @@ public class TransferRecordActivityTest {
         for (File file : files) {
             assertTrue(file.exists());
         }
+    }
+
+    /** With the boxes shown, the rows that a scroll down to the oldest of twelve days makes still show them. */
+    @Test
+    public void rowsMadeByAScrollKeepTheBoxes() throws Exception {
+        for (int day = 10; day < 22; day++) {
+            record(1, "2024-05-" + day, day, day + ".jpg", null);
+        }
+        open();
+        RecyclerView pictures = groups(1);
+        waitFor(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).findViewById(R.id.tv_file_select).performClick();
+        waitFor(() -> {
+            pictures.scrollBy(0, 50);
+            return pictures.findViewHolderForAdapterPosition(11) != null && tile(pictures, pictures.getChildCount() - 1, 0) != null;
+        });
+        View oldest = pictures.findViewHolderForAdapterPosition(11).itemView;
+        assertEquals("取消", text(oldest, R.id.tv_file_select));
+        ((RecyclerView) oldest.findViewById(R.id.rv_item_list)).getChildAt(0).performClick();
+        assertEquals("已选择1个", text(page(1), R.id.tv_delete_tips));
+    }
+
+    /** Records handed to the list's refresh replace its days, and a tick picks the record shown. */
+    @Test
+    public void refreshedRecordsReplaceTheDays() throws Exception {
+        writeRecords();
+        open();
+        RecyclerView pictures = groups(1);
+        ArrayList<TransmissionRecordEntity> newest = new ArrayList<>(off(() -> dao.queryByType(1)).subList(0, 1));
+        ((TransferRecordTypeListAdapter) pictures.getAdapter()).refrsh(newest);
+        waitFor(() -> pictures.getChildCount() == 1 && tile(pictures, 0, 0) != null);
+        assertEquals("2024-05-02", text(pictures.getChildAt(0), R.id.tv_file_data));
+        pictures.getChildAt(0).findViewById(R.id.tv_file_select).performClick();
+        tile(pictures, 0, 0).performClick();
+        assertEquals(newest.get(0).getFilePath(), ((TransferRecordTypeListAdapter) pictures.getAdapter()).getSelectList().get(0).getFilePath());
+    }
+
+    /** Records closed before their query has run: the page keeps the query's error, none reaches the app's handler. */
+    @Test
+    public void closingBeforeTheQueryRunsLeavesNoUnhandledError() {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            Robolectric.buildActivity(TransferRecordActivity.class).setup().pause().stop().destroy();
+            io.triggerActions();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), unhandled);
     }
 }

@@ -64,12 +64,13 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
         if(selectedIndex != this.selectedIndex){
             int oldIndex = this.selectedIndex;
             this.selectedIndex = selectedIndex;
-            // Passing -1 clears the selection: the old row is redrawn, and then
-            // notifyItemChanged(-1) runs for the new index.
+            // Passing -1 clears the selection: only the old row is redrawn.
             if (oldIndex > -1) {
                 notifyItemChanged(oldIndex);
             }
-            notifyItemChanged(this.selectedIndex);
+            if (this.selectedIndex > -1) {
+                notifyItemChanged(this.selectedIndex);
+            }
         }
     }
 }

@@ -42,10 +42,13 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
         // and tv_file_size.
         if (item.getFileType() == 3) {
             PhoneNameInfo phoneNameInfo = item.getPhoneNameInfo();
-            // A contact row with no contact data keeps whatever text the recycled view had.
+            // A contact row with no contact data shows blank text, not what the recycled view had.
             if (phoneNameInfo != null) {
                 holder.setText(R.id.tv_file_name, phoneNameInfo.getName());
                 holder.setText(R.id.tv_file_size, phoneNameInfo.getPhoneNumber());
+            } else {
+                holder.setText(R.id.tv_file_name, "");
+                holder.setText(R.id.tv_file_size, "");
             }
             // Contact rows never show the more button, whatever showMore says.
             holder.getView(R.id.iv_more).setVisibility(View.INVISIBLE);

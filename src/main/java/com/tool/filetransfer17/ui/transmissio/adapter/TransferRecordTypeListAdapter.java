@@ -40,7 +40,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     private HashMap<String, ArrayList<TransmissionRecordEntity>> mulitDatas;
     private List<Map.Entry<String, ArrayList<TransmissionRecordEntity>>> sortedList;
     private List<TransmissionRecordEntity> hasSortedList;
-    private boolean showCheckbox = true;
+    private boolean showCheckbox = false;
     //选中的文件
     private List<TransmissionRecordEntity> selectList;
     //文件列表
@@ -200,8 +200,6 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each new row created resets checkbox mode to hidden.
-        showCheckbox = false;
         return new ImageVideoHolder(LayoutInflater.from(mContext).inflate(R.layout.item_file_type_transfer_record, parent, false));
     }
 
@@ -221,9 +219,12 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     public void refrsh(ArrayList<TransmissionRecordEntity> data) {
         fileList.clear();
         fileList.addAll(data);
-        // Flags are resized to the new list, so any earlier selection is dropped; groups are not
-        // rebuilt here.
+        // Flags are resized to the new list, so any earlier selection is dropped; groups are
+        // rebuilt from the new list.
         mCheckedFlags = new boolean[fileList.size()];
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            sortDatas();
+        }
         notifyDataSetChanged();
     }
 

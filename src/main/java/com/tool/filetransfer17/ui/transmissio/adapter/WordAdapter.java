@@ -72,16 +72,18 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
         // The select mark shows only in edit mode and the more button only outside it, so just one
         // of the two is tappable.
         viewHolder.getView(R.id.iv_select).setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
+        // The taps read the row's current position, which a removal above it has moved since this
+        // bind.
         viewHolder.getView(R.id.iv_select).setOnClickListener(view -> {
             //保存状态，并刷新显示状态
             int preIndex = selectedIndex;
-            selectedIndex = position;
+            selectedIndex = viewHolder.getAdapterPosition();
             if (preIndex > -1) {
                 notifyItemChanged(preIndex);
             }
             notifyItemChanged(selectedIndex);
             if (buttonClickListener != null) {
-                buttonClickListener.onButtonClick(view, position, mDatas.get(position));
+                buttonClickListener.onButtonClick(view, selectedIndex, mDatas.get(selectedIndex));
             }
         });
 
@@ -90,7 +92,7 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
         // in.
         viewHolder.getView(R.id.iv_more).setOnClickListener(view -> {
             if (buttonClickListener != null) {
-                buttonClickListener.onButtonClick(view, position, mDatas.get(position));
+                buttonClickListener.onButtonClick(view, viewHolder.getAdapterPosition(), mDatas.get(viewHolder.getAdapterPosition()));
             }
         });
     }
@@ -102,7 +104,9 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
             if (oldIndex > -1) {
                 notifyItemChanged(oldIndex);
             }
-            notifyItemChanged(selectedIndex);
+            if (selectedIndex > -1) {
+                notifyItemChanged(selectedIndex);
+            }
         }
     }
 
@@ -123,12 +127,17 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     /**
-     * Out-of-range positions are ignored; selectedIndex is not moved, so it may point at a
-     * different item or past the end after a removal.
+     * Out-of-range positions are ignored; the selection follows its item, and is cleared when the
+     * item itself is removed.
      */
     public void remove(int position) {
         if (position>=0&&position<mDatas.size()){
             mDatas.remove(position);
+            if (position < selectedIndex) {
+                selectedIndex--;
+            } else if (position == selectedIndex) {
+                selectedIndex = -1;
+            }
             notifyItemRemoved(position);
         }
 
