@@ -1,7 +1,7 @@
 package app.expr.parse;
 
 import app.expr.parser.node.ConditionalNode;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.AddNode;
 import app.expr.parser.node.op.AndOperator;
 import app.expr.parser.node.op.BinaryOperator;
@@ -33,20 +33,20 @@ public class ExpressionParser {
     /**
      * 运算符解析
      */
-    private static Deque<Token> reduceOperatorsAtLevel(List<Token> tokens, String expression,
+    private static Deque<ExpressionNode> reduceOperatorsAtLevel(List<ExpressionNode> tokens, String expression,
                                                                 int position) {
-        Deque<Token> origin = new LinkedList<>(tokens);
+        Deque<ExpressionNode> origin = new LinkedList<>(tokens);
         //级联处理运算符
         for (int i = 5; i > 0; i--) {
             int finalI = i;
-            Deque<Token> collected = new LinkedList<>();
-            for (Token node : origin) {
+            Deque<ExpressionNode> collected = new LinkedList<>();
+            for (ExpressionNode node : origin) {
                 //栈顶符号是运算符时进行规约
                 if (collected.isEmpty() == false && Operator.isOperator(collected.peekLast().getType())
                         && ((Operator) collected.peekLast().getType()).getLevel() == finalI) {
-                    Token operator = collected.pollLast();
-                    Token n1 = collected.pollLast();
-                    Token n2 = node;
+                    ExpressionNode operator = collected.pollLast();
+                    ExpressionNode n1 = collected.pollLast();
+                    ExpressionNode n2 = node;
 
                     // Two operators in a row, or an operator with nothing before it, ends parsing;
                     // the message is the expression text up to position.
@@ -72,8 +72,8 @@ public class ExpressionParser {
     /**
      * 验证符号
      */
-    private static void validateTokens(List<Token> tokens, String expression, int position) {
-        for (Token t : tokens) {
+    private static void validateTokens(List<ExpressionNode> tokens, String expression, int position) {
+        for (ExpressionNode t : tokens) {
             // Any punctuation token left in the list is rejected before reduction starts.
             if (Punctuation.isPunctuation(t.getType())) {
                 throw new IllegalArgumentException(expression.substring(0, position));
@@ -85,10 +85,10 @@ public class ExpressionParser {
     /**
      * 将token列表转为语法树
      */
-    public static Token parse(List<Token> tokens, String expression, int position) {
+    public static ExpressionNode parse(List<ExpressionNode> tokens, String expression, int position) {
         validateTokens(tokens, expression, position);
         // 级联处理运算符
-        Deque<Token> origin = reduceOperatorsAtLevel(tokens, expression, position);
+        Deque<ExpressionNode> origin = reduceOperatorsAtLevel(tokens, expression, position);
         // 处理三目运算符
         origin = foldTernaries(origin);
         // Anything other than exactly one remaining node, including an empty token list or an
@@ -99,7 +99,7 @@ public class ExpressionParser {
         return origin.getFirst();
     }
 
-    private static Token buildBinaryNode(Token left, Token operator, Token right) {
+    private static ExpressionNode buildBinaryNode(ExpressionNode left, ExpressionNode operator, ExpressionNode right) {
 
         BinaryOperator binaryNode;
         // Only these operators build binary nodes; any other operator type reaching this switch
@@ -153,20 +153,20 @@ public class ExpressionParser {
     }
 
     // 从右向左, 栈顶为问号时, 将 当前节点 ? 真值 : 假值 合并为三目节点
-    private static Deque<Token> foldTernaries(Deque<Token> nodes) {
-        Deque<Token> output = new LinkedList<>();
-        for (Token node : (Iterable<Token>) nodes::descendingIterator) {
+    private static Deque<ExpressionNode> foldTernaries(Deque<ExpressionNode> nodes) {
+        Deque<ExpressionNode> output = new LinkedList<>();
+        for (ExpressionNode node : (Iterable<ExpressionNode>) nodes::descendingIterator) {
             // A QUESTION on top means "? trueNode : falseNode" is already collected, so the incoming
             // node becomes the predicate. Because the fold runs from the right, "a ? b : c ? d : e"
             // groups as "a ? b : (c ? d : e)".
             if (output.isEmpty() == false && output.peekFirst().getType() == Operator.QUESTION) {
                 output.pollFirst();
-                Token trueNode = output.pollFirst();
+                ExpressionNode trueNode = output.pollFirst();
                 // The node two after the QUESTION has to be COLON; the pops assume at least three
                 // nodes after the QUESTION.
                 if (output.pollFirst().getType() != Operator.COLON) throw new IllegalStateException();
-                Token falseNode = output.pollFirst();
-                Token predicate = node;
+                ExpressionNode falseNode = output.pollFirst();
+                ExpressionNode predicate = node;
                 ConditionalNode test = new TernaryNode();
                 test.setCondition(predicate);
                 test.setTrueBranch(trueNode);

@@ -13,7 +13,7 @@ import expr.parse.handler.OperatorSymbolParser;
 import expr.parse.handler.StringLiteralParser;
 import expr.parse.handler.TokenParser;
 import expr.parse.handler.WhitespaceParser;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -48,7 +48,7 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 		ParseChain chain = new ParseChain()
 		{
 
-			public int parseNext(String expression, int start, Deque<Token> tokens)
+			public int parseNext(String expression, int start, Deque<ExpressionNode> tokens)
 			{
 				return start;
 			}
@@ -62,7 +62,7 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 			chain = new ParseChain()
 			{
 
-				public int parseNext(String expression, int start, Deque<Token> tokens)
+				public int parseNext(String expression, int start, Deque<ExpressionNode> tokens)
 				{
 					return parser.parse(expression, start, tokens, next);
 				}
@@ -71,8 +71,8 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 		ROOT_OPERATOR = chain;
 	}
 
-	private Token root;
-	private Deque<Token> tokens = new LinkedList<>();
+	private ExpressionNode root;
+	private Deque<ExpressionNode> tokens = new LinkedList<>();
 	private final ParseChain tokenizer;
 	private String expression;
     /**
@@ -113,8 +113,8 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 		}
 
 		// collect the tokens into a list in reverse deque order
-		List<Token> tokenList = new ArrayList<>();
-		Token token;
+		List<ExpressionNode> tokenList = new ArrayList<>();
+		ExpressionNode token;
 		// Inserting each token at index 0 reverses the deque order into the list passed to the
 		// tree builder.
 		while ((token = tokens.pollFirst()) != null)

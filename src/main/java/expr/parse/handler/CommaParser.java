@@ -1,6 +1,6 @@
 package expr.parse.handler;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.OperatorRef;
 import expr.parse.token.Punctuation;
 import app.expr.json.core.parser.chain.ParseChain;
@@ -10,7 +10,7 @@ import java.util.Deque;
 public class CommaParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
         if (',' != charAt(pos, chars)) {
             return chain.parseNext(chars, pos, expressionStack);
         }

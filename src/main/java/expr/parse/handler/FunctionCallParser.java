@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parse.CharClassifier;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.FunctionCall;
 import app.expr.json.core.parser.chain.ParseChain;
 
@@ -10,7 +10,7 @@ import java.util.Deque;
 public class FunctionCallParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
         final int start = pos;
         char test;
         // Reads a run of letters and digits; only a following '(' makes it a call, otherwise the

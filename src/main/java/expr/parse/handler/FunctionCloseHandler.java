@@ -1,6 +1,6 @@
 package expr.parse.handler;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.FunctionCall;
 import app.expr.json.core.parser.chain.ParseChain;
 import app.expr.parse.ExpressionParser;
@@ -18,10 +18,10 @@ import java.util.List;
 public class FunctionCloseHandler extends TokenParser {
 
     @Override
-    public int parse(final String script, int pos, final Deque<Token> stack, final ParseChain next) {
+    public int parse(final String script, int pos, final Deque<ExpressionNode> stack, final ParseChain next) {
         if (')' == charAt(pos, script)) {
-            final LinkedList<Token> params = new LinkedList<>();
-            Token head;
+            final LinkedList<ExpressionNode> params = new LinkedList<>();
+            ExpressionNode head;
             // pop nodes back to the nearest function call or opening parenthesis
             while ((head = stack.pollFirst()) != null) {
                 if (head.getType() == FunctionKind.METHOD
@@ -38,9 +38,9 @@ public class FunctionCloseHandler extends TokenParser {
                 throw new IllegalArgumentException(script.substring(0, pos));
             } else if (head.getType() == FunctionKind.METHOD) {
                 final FunctionCall function = (FunctionCall)head;
-                final List<Token> paramList = new LinkedList<>();
-                final LinkedList<Token> paramUnit = new LinkedList<>();
-                for (Token param : params) {
+                final List<ExpressionNode> paramList = new LinkedList<>();
+                final LinkedList<ExpressionNode> paramUnit = new LinkedList<>();
+                for (ExpressionNode param : params) {
                     // Commas split the collected nodes into one unit per argument, and each unit
                     // is parsed separately.
                     if(param.getType() == Punctuation.COMMA) {
@@ -55,7 +55,7 @@ public class FunctionCloseHandler extends TokenParser {
                 if(!paramUnit.isEmpty()) {
                     paramList.add(ExpressionParser.parse(paramUnit, script, pos));
                 }
-                function.setArguments(paramList.toArray(new Token[paramList.size()]));
+                function.setArguments(paramList.toArray(new ExpressionNode[paramList.size()]));
                 ++pos;
                 stack.push(function);
             } else {

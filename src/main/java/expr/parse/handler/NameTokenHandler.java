@@ -1,6 +1,6 @@
 package expr.parse.handler;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.KeywordNode;
 import app.expr.parser.engine.core.node.op.VariableNode;
 import app.expr.json.core.parser.chain.ParseChain;
@@ -16,7 +16,7 @@ public class NameTokenHandler extends TokenParser {
     /**
      * Consumes a name and pushes it as a keyword if it is a literal, otherwise as a variable.
      */
-    private int readName(final String script, final int start, final Deque<Token> stack) {
+    private int readName(final String script, final int start, final Deque<ExpressionNode> stack) {
         int pos = start;
         while (true) {
             final char c = charAt(pos, script);
@@ -40,7 +40,7 @@ public class NameTokenHandler extends TokenParser {
     }
 
     @Override
-    public int parse(final String script, final int pos, final Deque<Token> stack, final ParseChain next) {
+    public int parse(final String script, final int pos, final Deque<ExpressionNode> stack, final ParseChain next) {
         // A name must start with a letter; a leading digit falls through to the next handler.
         if (isLetter(charAt(pos, script))) {
             return readName(script, pos, stack);

@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parse.CharClassifier;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.NumberNode;
 import app.expr.parser.Operator;
 import app.expr.json.core.parser.chain.ParseChain;
@@ -10,7 +10,7 @@ import java.util.Deque;
 
 public class NegativeNumberParser extends TokenParser {
 
-    private boolean isNegativeSign(String chars, int pos, Deque<Token> stack) {
+    private boolean isNegativeSign(String chars, int pos, Deque<ExpressionNode> stack) {
         if ('-' == charAt(pos, chars)) {
             // When the top of the stack is not an operand, the '-' is passed on to later parsers
             // rather than read as a sign.
@@ -27,7 +27,7 @@ public class NegativeNumberParser extends TokenParser {
     }
 
     @Override
-    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
         if (!isNegativeSign(chars, pos, expressionStack)) {
             return chain.parseNext(chars, pos, expressionStack);
         }

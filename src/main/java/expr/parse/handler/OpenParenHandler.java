@@ -1,6 +1,6 @@
 package expr.parse.handler;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.OperatorRef;
 import app.expr.json.core.parser.chain.ParseChain;
 import expr.parse.token.Punctuation;
@@ -11,7 +11,7 @@ public class OpenParenHandler extends TokenParser {
 
 
     @Override
-    public int parse(String script, int pos, Deque<Token> stack, ParseChain next) {
+    public int parse(String script, int pos, Deque<ExpressionNode> stack, ParseChain next) {
         if ('(' == charAt(pos, script)) {
             // Pushes a marker that FunctionCloseHandler stops at when the matching ')' arrives.
             stack.push(new OperatorRef(Punctuation.LEFT_PAREN));

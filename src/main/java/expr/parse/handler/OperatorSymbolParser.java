@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parse.CharClassifier;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.OperatorNode;
 import app.expr.parser.Operator;
 import app.expr.json.core.parser.chain.ParseChain;
@@ -11,7 +11,7 @@ import java.util.Deque;
 public class OperatorSymbolParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
         if (!CharClassifier.isOperatorSymbol(charAt(pos, chars))) {
             return chain.parseNext(chars, pos, expressionStack);
         }

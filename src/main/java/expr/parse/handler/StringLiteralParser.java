@@ -2,7 +2,7 @@ package expr.parse.handler;
 
 import app.expr.ParseException;
 import app.expr.json.core.parser.chain.ParseChain;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.StringLiteral;
 
 import java.util.Deque;
@@ -10,7 +10,7 @@ import java.util.Deque;
 public class StringLiteralParser extends TokenParser {
 
     @Override
-    public int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain) {
+    public int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain) {
         if ('\'' != charAt(pos, chars)) {
             return chain.parseNext(chars, pos, expressionStack);
         }

@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parse.CharClassifier;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.json.core.parser.chain.ParseChain;
 
 import java.util.Deque;
@@ -59,6 +59,6 @@ public abstract class TokenParser {
         return chars.charAt(pos);
     }
 
-    public abstract int parse(String chars, int pos, Deque<Token> expressionStack, ParseChain chain);
+    public abstract int parse(String chars, int pos, Deque<ExpressionNode> expressionStack, ParseChain chain);
 
 }

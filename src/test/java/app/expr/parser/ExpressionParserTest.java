@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.expr.ParseException;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.AddNode;
 import app.expr.parser.node.op.BinaryOperator;
 import app.expr.parser.node.op.KeywordNode;
@@ -120,7 +120,7 @@ public class ExpressionParserTest {
         assertNull(eval("none"));
     }
 
-    private static BinaryOperator join(BinaryOperator operator, Token left, Token right) {
+    private static BinaryOperator join(BinaryOperator operator, ExpressionNode left, ExpressionNode right) {
         operator.setLeft(left);
         operator.setRight(right);
         return operator;

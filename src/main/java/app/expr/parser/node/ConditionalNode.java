@@ -4,10 +4,10 @@ package app.expr.parser.node;
  * A node built from a condition plus separate true and false branches, each set after
  * construction.
  */
-public interface ConditionalNode extends Token {
-	void setCondition(Token condition);
+public interface ConditionalNode extends ExpressionNode {
+	void setCondition(ExpressionNode condition);
 
-	void setFalseBranch(Token falseBranch);
+	void setFalseBranch(ExpressionNode falseBranch);
 
-	void setTrueBranch(Token trueBranch);
+	void setTrueBranch(ExpressionNode trueBranch);
 }

@@ -1,23 +1,24 @@
 package app.expr.parser.node.op;
 
 import app.expr.parser.node.ConditionalNode;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.Operator;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 /**
  * Base for two-operand nodes; both sides must be set before toText or evaluate, or they throw.
  */
-public abstract class BinaryOperator implements Token {
-    protected Token left;
-    protected Token right;
+public abstract class BinaryOperator implements ExpressionNode {
+    protected ExpressionNode left;
+    protected ExpressionNode right;
     protected Operator operatorType;
 
     protected BinaryOperator(Operator operatorType) {
         this.operatorType = operatorType;
     }
 
-    public void setLeft(Token left) {
+    public void setLeft(ExpressionNode left) {
         this.left = left;
     }
 
@@ -32,14 +33,14 @@ public abstract class BinaryOperator implements Token {
     /**
      * The node's text, in parentheses when it is a conditional or a binary node below the level.
      */
-    static String group(Token node, int level) {
+    static String group(ExpressionNode node, int level) {
         boolean looser = node instanceof ConditionalNode || node instanceof BinaryOperator
                 && ((BinaryOperator) node).operatorType.getLevel() < level;
         return looser ? "(" + node.toText() + ")" : node.toText();
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         // Every binary node reports one result type, whatever its operator.
         return ValueKind.OPERATOR_RESULT;
     }
@@ -49,7 +50,7 @@ public abstract class BinaryOperator implements Token {
         return toText();
     }
 
-    public void setRight(Token right) {
+    public void setRight(ExpressionNode right) {
         this.right = right;
     }
 }

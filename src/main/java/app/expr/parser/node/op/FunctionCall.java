@@ -2,8 +2,9 @@ package app.expr.parser.node.op;
 
 import app.expr.script.core.function.Functions;
 import app.expr.parser.MethodResult;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import expr.parse.token.FunctionKind;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -14,9 +15,9 @@ import org.json.JSONObject;
  * Node for a named function call; arguments are evaluated first, then the call is dispatched by
  * name.
  */
-public class FunctionCall implements Token {
+public class FunctionCall implements ExpressionNode {
     private String functionName;
-    private Token[] arguments;
+    private ExpressionNode[] arguments;
     private MethodResult invoker;
 
     public FunctionCall(String name) {
@@ -24,7 +25,7 @@ public class FunctionCall implements Token {
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         // Once its arguments are set the call is a finished value, so a later ')' looks past it
         // for its own opener.
         return arguments == null ? FunctionKind.METHOD : ValueKind.METHOD;
@@ -70,7 +71,7 @@ public class FunctionCall implements Token {
                 .call(values.get("default_key"), argVals);
     }
 
-    public void setArguments(Token[] arguments) {
+    public void setArguments(ExpressionNode[] arguments) {
         this.arguments = arguments;
     }
 }

@@ -1,6 +1,7 @@
 package app.expr.parser.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Represents a keyword
  *
  */
-public class KeywordNode implements Token {
+public class KeywordNode implements ExpressionNode {
 
 	private final Object value;
 
@@ -49,7 +50,7 @@ public class KeywordNode implements Token {
 	}
 
 	@Override
-	public expr.parse.token.Token getType() {
+	public Token getType() {
 		return ValueKind.CONSTANT;
 	}
 }

@@ -1,6 +1,7 @@
 package app.expr.parser.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Represents a constant number.
  *
  */
-public class NumberNode implements Token {
+public class NumberNode implements ExpressionNode {
 	private Number value;
 
 	/**
@@ -52,7 +53,7 @@ public class NumberNode implements Token {
 		return toText();
 	}
 	@Override
-	public expr.parse.token.Token getType() {
+	public Token getType() {
 		return ValueKind.NUMBER;
 	}
 }

@@ -1,7 +1,8 @@
 package app.expr.parser.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.Operator;
+import expr.parse.token.Token;
 
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Placeholder node for an operator token; it renders its symbol but cannot be evaluated.
  */
-public class OperatorNode implements Token {
+public class OperatorNode implements ExpressionNode {
     private final Operator operator;
 
     public OperatorNode(Operator op) {
@@ -18,7 +19,7 @@ public class OperatorNode implements Token {
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         return this.operator;
     }
 

@@ -1,7 +1,8 @@
 package app.expr.parser.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 import expr.parse.token.Punctuation;
+import expr.parse.token.Token;
 
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Placeholder node for a punctuation token; it carries only its symbol and cannot be evaluated.
  */
-public class OperatorRef implements Token {
+public class OperatorRef implements ExpressionNode {
     private Punctuation operator;
 
     public OperatorRef(Punctuation op) {
@@ -18,7 +19,7 @@ public class OperatorRef implements Token {
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         return operator;
     }
 

@@ -1,6 +1,7 @@
 package app.expr.parser.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Leaf node holding a fixed string; evaluation ignores the supplied values.
  */
-public class StringLiteral implements Token {
+public class StringLiteral implements ExpressionNode {
     private final String value;
 
     public StringLiteral(final String value) {
@@ -18,7 +19,7 @@ public class StringLiteral implements Token {
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         return ValueKind.STRING;
     }
 

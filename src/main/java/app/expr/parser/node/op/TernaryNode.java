@@ -1,7 +1,8 @@
 package app.expr.parser.node.op;
 
 import app.expr.parser.node.ConditionalNode;
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -13,22 +14,22 @@ import org.json.JSONObject;
  */
 public class TernaryNode implements ConditionalNode {
 
-	private Token condition;
-	private Token trueBranch;
-	private Token falseBranch;
+	private ExpressionNode condition;
+	private ExpressionNode trueBranch;
+	private ExpressionNode falseBranch;
 
 	@Override
-	public void setCondition(Token condition) {
+	public void setCondition(ExpressionNode condition) {
 		this.condition = condition;
 	}
 
 	@Override
-	public void setFalseBranch(Token falseBranch) {
+	public void setFalseBranch(ExpressionNode falseBranch) {
 		this.falseBranch = falseBranch;
 	}
 
 	@Override
-	public void setTrueBranch(Token trueBranch) {
+	public void setTrueBranch(ExpressionNode trueBranch) {
 		this.trueBranch = trueBranch;
 	}
 
@@ -65,7 +66,7 @@ public class TernaryNode implements ConditionalNode {
 	}
 
 	@Override
-	public expr.parse.token.Token getType() {
+	public Token getType() {
 		return ValueKind.OPERATOR_RESULT;
 	}
 }

@@ -1,6 +1,6 @@
 package app.expr.json.core.parser.chain;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
 
 import java.util.Deque;
 
@@ -10,5 +10,5 @@ public interface ParseChain {
      * Hands the input to the next parser in the chain and returns the position after whatever it
      * consumed.
      */
-    int parseNext(String chars, int pos, Deque<Token> expressionStack);
+    int parseNext(String chars, int pos, Deque<ExpressionNode> expressionStack);
 }

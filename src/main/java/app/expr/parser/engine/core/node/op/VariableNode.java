@@ -1,6 +1,7 @@
 package app.expr.parser.engine.core.node.op;
 
-import app.expr.parser.node.Token;
+import app.expr.parser.node.ExpressionNode;
+import expr.parse.token.Token;
 import expr.parse.token.ValueKind;
 
 import java.util.Map;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * A variable or a path into the data, such as "a.b[0]", read from the object under
  * "default_key": a step reads a field of an object, or the element of an array at that index.
  */
-public class VariableNode implements Token {
+public class VariableNode implements ExpressionNode {
     private final String name;
 
     public VariableNode(String name) {
@@ -26,7 +27,7 @@ public class VariableNode implements Token {
     }
 
     @Override
-    public expr.parse.token.Token getType() {
+    public Token getType() {
         return ValueKind.VARIABLE;
     }
 

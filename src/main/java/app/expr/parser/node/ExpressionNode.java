@@ -1,5 +1,7 @@
 package app.expr.parser.node;
 
+import expr.parse.token.Token;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  * Abstract syntax tree node
  *
  */
-public interface Token {
+public interface ExpressionNode {
 	/**
 	 * @return the node as expression text
 	 */
@@ -17,7 +19,7 @@ public interface Token {
 	/**
 	 * @return the type of this node
 	 */
-	expr.parse.token.Token getType();
+	Token getType();
 	/**
 	 * evaluate
 	 *
