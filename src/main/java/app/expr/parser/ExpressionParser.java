@@ -3,6 +3,7 @@ package app.expr.parser;
 import app.dynamic.expression.ExpressionProvider;
 import app.expr.ParseException;
 import app.expr.json.core.parser.chain.ParseChain;
+import app.expr.parse.SyntaxTreeBuilder;
 import expr.parse.handler.CommaParser;
 import expr.parse.handler.FunctionCallParser;
 import expr.parse.handler.FunctionCloseHandler;
@@ -121,7 +122,7 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 		{
 			tokenList.add(0, token);
 		}
-		root = app.expr.parse.ExpressionParser.parse(tokenList, expression, pos);
+		root = SyntaxTreeBuilder.build(tokenList, expression, pos);
 		// The deque is only needed while building, so it is dropped once the tree exists.
 		tokens = null;
 	}

@@ -3,7 +3,7 @@ package expr.parse.handler;
 import app.expr.parser.node.ExpressionNode;
 import app.expr.parser.node.op.FunctionCall;
 import app.expr.json.core.parser.chain.ParseChain;
-import app.expr.parse.ExpressionParser;
+import app.expr.parse.SyntaxTreeBuilder;
 import expr.parse.token.FunctionKind;
 import expr.parse.token.Punctuation;
 
@@ -44,7 +44,7 @@ public class FunctionCloseHandler extends TokenParser {
                     // Commas split the collected nodes into one unit per argument, and each unit
                     // is parsed separately.
                     if(param.getType() == Punctuation.COMMA) {
-                        paramList.add(ExpressionParser.parse(paramUnit, script, pos));
+                        paramList.add(SyntaxTreeBuilder.build(paramUnit, script, pos));
                         paramUnit.clear();
                     } else {
                         paramUnit.addLast(param);
@@ -53,7 +53,7 @@ public class FunctionCloseHandler extends TokenParser {
                 // A trailing empty unit is skipped, so "f()" gets zero arguments and "f(a,)" gets
                 // one.
                 if(!paramUnit.isEmpty()) {
-                    paramList.add(ExpressionParser.parse(paramUnit, script, pos));
+                    paramList.add(SyntaxTreeBuilder.build(paramUnit, script, pos));
                 }
                 function.setArguments(paramList.toArray(new ExpressionNode[paramList.size()]));
                 ++pos;
@@ -61,7 +61,7 @@ public class FunctionCloseHandler extends TokenParser {
             } else {
                 // A plain group: the LEFT_PAREN marker is dropped and its contents collapse into
                 // one node.
-                stack.push(ExpressionParser.parse(params, script, pos));
+                stack.push(SyntaxTreeBuilder.build(params, script, pos));
                 ++pos;
             }
         } else {

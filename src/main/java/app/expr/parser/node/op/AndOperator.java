@@ -1,6 +1,6 @@
 package app.expr.parser.node.op;
 
-import app.expr.parse.ExpressionParser;
+import app.expr.parse.SyntaxTreeBuilder;
 import app.expr.parser.Operator;
 
 import java.util.Map;
@@ -17,8 +17,8 @@ public class AndOperator extends BinaryOperator {
 
     @Override
     public Object evaluate(Map<String, JSONObject> values) {
-        return ExpressionParser.isTruthy(left.evaluate(values))
-                && ExpressionParser.isTruthy(right.evaluate(values));
+        return SyntaxTreeBuilder.isTruthy(left.evaluate(values))
+                && SyntaxTreeBuilder.isTruthy(right.evaluate(values));
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * token转语法树
  *
  */
-public class ExpressionParser {
+public class SyntaxTreeBuilder {
 
     /**
      * 运算符解析
@@ -85,7 +85,7 @@ public class ExpressionParser {
     /**
      * 将token列表转为语法树
      */
-    public static ExpressionNode parse(List<ExpressionNode> tokens, String expression, int position) {
+    public static ExpressionNode build(List<ExpressionNode> tokens, String expression, int position) {
         validateTokens(tokens, expression, position);
         // 级联处理运算符
         Deque<ExpressionNode> origin = reduceOperatorsAtLevel(tokens, expression, position);
