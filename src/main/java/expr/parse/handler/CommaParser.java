@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parser.node.ExpressionNode;
-import app.expr.parser.node.op.OperatorRef;
+import app.expr.parser.node.op.PunctuationRef;
 import expr.parse.token.Punctuation;
 import app.expr.json.core.parser.chain.ParseChain;
 
@@ -16,7 +16,7 @@ public class CommaParser extends TokenParser {
         }
 
         // The comma is pushed as its own node so it stays on the stack with the other tokens.
-        final OperatorRef node = new OperatorRef(Punctuation.COMMA);
+        final PunctuationRef node = new PunctuationRef(Punctuation.COMMA);
         expressionStack.push(node);
 
         return pos + 1;

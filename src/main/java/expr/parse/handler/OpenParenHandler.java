@@ -1,7 +1,7 @@
 package expr.parse.handler;
 
 import app.expr.parser.node.ExpressionNode;
-import app.expr.parser.node.op.OperatorRef;
+import app.expr.parser.node.op.PunctuationRef;
 import app.expr.json.core.parser.chain.ParseChain;
 import expr.parse.token.Punctuation;
 
@@ -14,7 +14,7 @@ public class OpenParenHandler extends TokenParser {
     public int parse(String script, int pos, Deque<ExpressionNode> stack, ParseChain next) {
         if ('(' == charAt(pos, script)) {
             // Pushes a marker that FunctionCloseHandler stops at when the matching ')' arrives.
-            stack.push(new OperatorRef(Punctuation.LEFT_PAREN));
+            stack.push(new PunctuationRef(Punctuation.LEFT_PAREN));
             ++pos;
         } else {
             pos = next.parseNext(script, pos, stack);

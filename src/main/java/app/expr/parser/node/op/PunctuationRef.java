@@ -11,21 +11,21 @@ import org.json.JSONObject;
 /**
  * Placeholder node for a punctuation token; it carries only its symbol and cannot be evaluated.
  */
-public class OperatorRef implements ExpressionNode {
-    private Punctuation operator;
+public class PunctuationRef implements ExpressionNode {
+    private Punctuation punctuation;
 
-    public OperatorRef(Punctuation op) {
-        this.operator = op;
+    public PunctuationRef(Punctuation op) {
+        this.punctuation = op;
     }
 
     @Override
     public Token getType() {
-        return operator;
+        return punctuation;
     }
 
     @Override
     public String toText() {
-        return operator.getSymbol();
+        return punctuation.getSymbol();
     }
 
     @Override
