@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator {
 
-	private static final ParseChain ROOT_OPERATOR;
+	private static final ParseChain TOKENIZER;
 
 	static {
 		TokenParser[] parsers = new TokenParser[]{
@@ -69,7 +69,7 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 				}
 			};
 		}
-		ROOT_OPERATOR = chain;
+		TOKENIZER = chain;
 	}
 
 	private ExpressionNode root;
@@ -93,7 +93,7 @@ public class ExpressionParser implements ExpressionProvider.ExpressionEvaluator 
 		}
     }
 	public static ExpressionParser parse(String expression) {
-		return new ExpressionParser(expression, ROOT_OPERATOR);
+		return new ExpressionParser(expression, TOKENIZER);
 	}
 
 	private void buildTree()
