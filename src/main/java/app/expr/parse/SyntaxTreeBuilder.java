@@ -38,12 +38,11 @@ public class SyntaxTreeBuilder {
         Deque<ExpressionNode> origin = new LinkedList<>(tokens);
         //级联处理运算符
         for (int i = 5; i > 0; i--) {
-            int finalI = i;
             Deque<ExpressionNode> collected = new LinkedList<>();
             for (ExpressionNode node : origin) {
                 //栈顶符号是运算符时进行规约
                 if (collected.isEmpty() == false && Operator.isOperator(collected.peekLast().getType())
-                        && ((Operator) collected.peekLast().getType()).getLevel() == finalI) {
+                        && ((Operator) collected.peekLast().getType()).getLevel() == i) {
                     ExpressionNode operator = collected.pollLast();
                     ExpressionNode n1 = collected.pollLast();
                     ExpressionNode n2 = node;

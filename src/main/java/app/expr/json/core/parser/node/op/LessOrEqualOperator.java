@@ -22,7 +22,6 @@ public class LessOrEqualOperator extends BinaryOperator {
         if (outLeft == null) return null;
         final Object outRight = right.evaluate(data);
         if (outRight == null) return null;
-        final Object out = NumberOps.lessOrEqual(outLeft, (Number) outRight);
-        return out;
+        return NumberOps.lessOrEqual(outLeft, (Number) outRight);
     }
 }
