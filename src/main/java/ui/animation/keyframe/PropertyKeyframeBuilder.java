@@ -120,7 +120,7 @@ public abstract class PropertyKeyframeBuilder {
         if (null != keyframeValues && keyframeValues.size() > 0) {
             // Only an exact key of 0.0f counts; a key such as 0.01 still gets a default start
             // frame.
-            return keyframeValues.containsKey((float) 0.0D);
+            return keyframeValues.containsKey(0.0F);
         }
         return false;
     }
