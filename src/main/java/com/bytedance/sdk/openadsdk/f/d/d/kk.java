@@ -13,12 +13,12 @@ public abstract class kk implements Bridge {
     /**
      * Holds the value set after the first values() call, so it is built only once per instance.
      */
-    private ValueSet dq_4;
+    private ValueSet cachedValues;
 
     /**
      * This level exposes no keys. Subclasses copy this empty set and add their own keys.
      */
-    private ValueSet dq() {
+    private ValueSet buildValues() {
         ValueSetBuilder builder = ValueSetBuilder.create();
         return builder.build();
     }
@@ -51,13 +51,10 @@ public abstract class kk implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq_4;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValues = dq();
-        this.dq_4 = buildValues;
-        return buildValues;
+        return cachedValues;
     }
 
     public abstract void dq(Double progress);

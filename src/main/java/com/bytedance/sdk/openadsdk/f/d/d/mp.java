@@ -11,15 +11,15 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 public abstract class mp implements Bridge {
 
     /**
-     * Cached result of iw(), filled on the first values() call.
+     * Cached result of buildValues(), filled on the first values() call.
      */
-    private ValueSet dq;
+    private ValueSet cachedValues;
 
     /**
      * Each getter calls its abstract method on every read, not when the set is built. Readers
      * therefore always see the current value. The int, double and boolean results come back boxed.
      */
-    private ValueSet iw() {
+    private ValueSet buildValues() {
         ValueSetBuilder builder = ValueSetBuilder.create();
         builder.put(230002, new ValueSet.ValueGetter() {
             @Override
@@ -79,13 +79,10 @@ public abstract class mp implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = iw();
-        this.dq = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     @Override

@@ -13,14 +13,14 @@ public abstract class no extends q implements Bridge {
     /**
      * Caches the merged set: q's keys, kk's keys, and the keys added here.
      */
-    private ValueSet dq_6;
+    private ValueSet cachedValues;
 
     /**
      * Starts from super.values(), so q's set (and kk's through it) is built and cached first. Keys
      * 160001 to 160004 are added on top. Each getter calls its abstract method when the key is
      * read.
      */
-    private ValueSet kx() {
+    private ValueSet buildValues() {
         ValueSetBuilder valueSetBuilder = ValueSetBuilder.from(super.values());
         valueSetBuilder.put(160001, new ValueSet.ValueGetter() {
             @Override
@@ -85,13 +85,10 @@ public abstract class no extends q implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq_6;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = kx();
-        this.dq_6 = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     public abstract double dq();

@@ -14,9 +14,9 @@ public abstract class o extends no implements Bridge {
     /**
      * Caches a copy of no's set. This level adds no keys of its own.
      */
-    private ValueSet dq_7;
+    private ValueSet cachedValues;
 
-    private ValueSet kx() {
+    private ValueSet buildValues() {
         // The copy pulls in every key from no, q and kk.
         ValueSetBuilder builder = ValueSetBuilder.from(super.values());
         return builder.build();
@@ -45,13 +45,10 @@ public abstract class o extends no implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq_7;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = kx();
-        this.dq_7 = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     public abstract void dq(boolean visible);

@@ -12,15 +12,15 @@ import java.util.Map;
  */
 public abstract class ox implements Bridge {
     /**
-     * Cached result of kk(), filled on the first values() call.
+     * Cached result of buildValues(), filled on the first values() call.
      */
-    private ValueSet dq;
+    private ValueSet cachedValues;
 
     /**
      * Keys 250001 to 250008 each read their abstract method lazily on every get(). 250006 is the
      * only key that yields a Map. The rest yield Strings.
      */
-    private ValueSet kk() {
+    private ValueSet buildValues() {
         ValueSetBuilder builder = ValueSetBuilder.create();
         builder.put(250001, new ValueSet.ValueGetter() {
             @Override
@@ -110,13 +110,10 @@ public abstract class ox implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = kk();
-        this.dq = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     @Override

@@ -13,15 +13,15 @@ import java.util.List;
 public abstract class p implements Bridge {
 
     /**
-     * Cached result of ox(), filled on the first values() call.
+     * Cached result of buildValues(), filled on the first values() call.
      */
-    private ValueSet dq;
+    private ValueSet cachedValues;
 
     /**
      * 243001 yields a List of iw and 243002 yields an mn. Both are read from the abstract methods
      * each time the key is read.
      */
-    private ValueSet ox() {
+    private ValueSet buildValues() {
         ValueSetBuilder builder = ValueSetBuilder.create();
 
         builder.put(243001, new ValueSet.ValueGetter() {
@@ -49,13 +49,10 @@ public abstract class p implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = ox();
-        this.dq = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     @Override

@@ -22,9 +22,9 @@ public abstract class q extends kk implements Bridge {
     /**
      * Caches the set made from kk's keys plus 140001 to 140018.
      */
-    private ValueSet dq_5;
+    private ValueSet cachedValues;
 
-    private ValueSet dq() {
+    private ValueSet buildValues() {
         // Copies kk's set first, then adds this level's keys. The getters call the abstract
         // methods lazily. The int results are boxed to Integer. 140001 and 140009 both yield an
         // mp, but from different methods: s() and q().
@@ -345,13 +345,10 @@ public abstract class q extends kk implements Bridge {
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq_5;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = dq();
-        this.dq_5 = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     public abstract void dq(com.bytedance.sdk.openadsdk.bridge.wrapper.AdDataBridge adDataBridge);

@@ -13,22 +13,19 @@ public abstract class s implements Bridge {
     /**
      * Cached empty set, filled on the first values() call.
      */
-    private ValueSet dq;
+    private ValueSet cachedValues;
 
-    private ValueSet ox() {
+    private ValueSet buildValues() {
         ValueSetBuilder builder = ValueSetBuilder.create();
         return builder.build();
     }
 
     @Override
     public ValueSet values() {
-        ValueSet valueSet = this.dq;
-        if (valueSet != null) {
-            return valueSet;
+        if (cachedValues == null) {
+            cachedValues = buildValues();
         }
-        ValueSet buildValueSet = ox();
-        this.dq = buildValueSet;
-        return buildValueSet;
+        return cachedValues;
     }
 
     @Override
