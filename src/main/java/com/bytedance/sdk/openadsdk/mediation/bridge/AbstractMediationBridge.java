@@ -102,16 +102,16 @@ public abstract class AbstractMediationBridge implements Bridge {
                 ValueSet valueSet2 = valueSet.objectValue(1, ValueSet.class);
                 // Slot order is Context, request ValueSet, token-sender bridge, extra bridge;
                 // 270022 uses the same layout.
-                NativeAdTokenSender NativeAdTokenSender = new NativeAdTokenSender(valueSet.objectValue(2, Bridge.class));
+                NativeAdTokenSender nativeAdTokenSender = new NativeAdTokenSender(valueSet.objectValue(2, Bridge.class));
                 Bridge bridge = valueSet.objectValue(3, Bridge.class);
-                showInterstitialAd(context, new AdRequestValueSet(valueSet2), NativeAdTokenSender, bridge);
+                showInterstitialAd(context, new AdRequestValueSet(valueSet2), nativeAdTokenSender, bridge);
                 break;
             case 270022:
                 Context context2 = valueSet.objectValue(0, Context.class);
                 ValueSet valueSet3 = valueSet.objectValue(1, ValueSet.class);
-                DrawAdTokenSender DrawAdTokenSender = new DrawAdTokenSender(valueSet.objectValue(2, Bridge.class));
+                DrawAdTokenSender drawAdTokenSender = new DrawAdTokenSender(valueSet.objectValue(2, Bridge.class));
                 Bridge bridge2 = valueSet.objectValue(3, Bridge.class);
-                showRewardAd(context2, new AdRequestValueSet(valueSet3), DrawAdTokenSender, bridge2);
+                showRewardAd(context2, new AdRequestValueSet(valueSet3), drawAdTokenSender, bridge2);
                 break;
             case 270024:
                 // Returned without a type check against returnType, so a mismatch surfaces only at
