@@ -106,7 +106,7 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
         }
     }
 
-    private com.bytedance.msdk.api.format.custom.listener.CustomAdListener getAdapter() {
+    private com.bytedance.msdk.api.format.custom.listener.CustomAdListener getCustomAdListener() {
         return (com.bytedance.msdk.api.format.custom.listener.CustomAdListener) adListener;
     }
 
@@ -114,7 +114,7 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
     public View getView() {
         // When configured, the current price is pushed again each time the view is requested.
         if (adInfo != null && adInfo.shouldSendPriceOnShow()) {
-            this.sendCountValue(getSyncPrice());
+            this.sendShowPrice(getSyncPrice());
         }
         return getAdView();
     }
@@ -144,7 +144,7 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
         return null;
     }
 
-    private void sendCountValue(int price) {
+    private void sendShowPrice(int price) {
         if (bridge != null) {
             ValueSetBuilder builder = ValueSetBuilder.create();
             builder.putInt(50007, price);
@@ -174,17 +174,17 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
             }
         });
 
-        String price;
+        String token;
         try {
             // A timeout, interruption or exception in the task returns "" without cancelling the
             // task, so it may still finish later.
-            price = t.get(500, TimeUnit.MILLISECONDS);
+            token = t.get(500, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
-        if (price != null) {
-            return price;
+        if (token != null) {
+            return token;
         }
         return "";
     }
@@ -243,7 +243,7 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
 
     }
 
-    private void sendIntValue(int price) {
+    private void sendImpressionPrice(int price) {
         if (bridge != null) {
             ValueSetBuilder builder = ValueSetBuilder.create();
             builder.putInt(50007, price);
@@ -263,11 +263,11 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
             AdThreadUtils.runOnWorkerThread(new Runnable() {
                 @Override
                 public void run() {
-                    sendIntValue(price);
+                    sendImpressionPrice(price);
                 }
             });
         } else {
-            sendIntValue(price);
+            sendImpressionPrice(price);
         }
 
     }
@@ -397,11 +397,11 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
         if (type == 60009) {
             if (!(adListener instanceof com.bytedance.msdk.api.format.custom.listener.CustomAdListener))
                 return null;
-            getAdapter().onAdShow(null);
+            getCustomAdListener().onAdShow(null);
         } else if (type == 60004) {
             if (!(adListener instanceof com.bytedance.msdk.api.format.custom.listener.CustomAdListener)) return null;
 
-            getAdapter().onAdClick(null);
+            getCustomAdListener().onAdClick(null);
         } else if (type == 60006) {
             if (!(adListener instanceof com.bytedance.msdk.api.format.custom.listener.CustomAdListener)) return null;
 
@@ -410,7 +410,7 @@ public class AdBridgeWrapper extends BaseBridge implements Bridge {
                 // report is skipped when there is no slot.
                 com.bytedance.msdk.core.report.AdReporter.report(adSlot.getSlotId());
             }
-            getAdapter().onAdDismiss();
+            getCustomAdListener().onAdDismiss();
         }
         return null;
     }
