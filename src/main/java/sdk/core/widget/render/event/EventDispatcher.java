@@ -61,7 +61,7 @@ public class EventDispatcher implements ActionHandler {
 
     ;
 
-    private void sendRequest(UGenEvent event, EventSource source, EventCallback executor) {
+    private void sendRequest(UGenEvent event, EventSource source, EventCallback callback) {
         if (pending == null) {
             pending = getPending();
         }
@@ -69,7 +69,7 @@ public class EventDispatcher implements ActionHandler {
         // replaces what the next callback will see, yet sends nothing.
         pending.setEvent(event);
         pending.setSource(source);
-        pending.setCallback(executor);
+        pending.setCallback(callback);
         JSONObject rawEvent = event.getEvent();
         if (rawEvent == null) {
             return;
@@ -85,9 +85,9 @@ public class EventDispatcher implements ActionHandler {
     }
 
 
-    private void forward(UGenEvent event, EventSource source, EventCallback executor) {
+    private void forward(UGenEvent event, EventSource source, EventCallback callback) {
         if (delegate != null) {
-            delegate.handle(event, source, executor);
+            delegate.handle(event, source, callback);
         }
     }
 
@@ -96,12 +96,12 @@ public class EventDispatcher implements ActionHandler {
     }
 
     @Override
-    public void handle(UGenEvent event, EventSource source, EventCallback executor) {
+    public void handle(UGenEvent event, EventSource source, EventCallback callback) {
 
         if (shouldUseNewPipeline()) {
-            sendRequest(event, source, executor);
+            sendRequest(event, source, callback);
         } else {
-            forward(event, source, executor);
+            forward(event, source, callback);
         }
     }
 
