@@ -59,8 +59,6 @@ public class EventDispatcher implements ActionHandler {
         return pending;
     }
 
-    ;
-
     private void sendRequest(UGenEvent event, EventSource source, EventCallback callback) {
         if (pending == null) {
             pending = getPending();
