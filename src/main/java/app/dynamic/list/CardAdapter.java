@@ -85,9 +85,9 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
             return;
         }
         if (node instanceof WidgetGroup) {
-            WidgetGroup holder = (WidgetGroup) node;
-            holder.bindData(data);
-            List<WidgetNode> nodes = holder.getChildren();
+            WidgetGroup group = (WidgetGroup) node;
+            group.bindData(data);
+            List<WidgetNode> nodes = group.getChildren();
             if (nodes != null && nodes.size() > 0) {
                 for (WidgetNode n : nodes) {
                     bindNode(data, n);
@@ -179,12 +179,12 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
             return;
         }
         if (node instanceof WidgetGroup) {
-            WidgetGroup holder = (WidgetGroup) node;
-            holder.setWidgetCallback(widgetCallback);
-            holder.setActionHandler(actionHandler);
-            holder.setReady(true);
-            holder.prepare();
-            List<WidgetNode> nodes = holder.getChildren();
+            WidgetGroup group = (WidgetGroup) node;
+            group.setWidgetCallback(widgetCallback);
+            group.setActionHandler(actionHandler);
+            group.setReady(true);
+            group.prepare();
+            List<WidgetNode> nodes = group.getChildren();
             if (nodes != null && nodes.size() > 0) {
                 for (WidgetNode n : nodes) {
                     bindContent(context, data, n);
@@ -194,14 +194,14 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
             JSONObject jsonObject = node.getData();
             // Every key in the node's own data is resolved against the card JSON, so a "${name}"
             // value is replaced per card.
-            Iterator<String> k = jsonObject.keys();
+            Iterator<String> keys = jsonObject.keys();
             WidgetGroup.ValueListener valueListener = null;
-            WidgetGroup holder = node.getBindable();
-            if (holder != null) {
-                valueListener = holder.getValueListener();
+            WidgetGroup group = node.getBindable();
+            if (group != null) {
+                valueListener = group.getValueListener();
             }
-            while (k.hasNext()) {
-                String key = k.next();
+            while (keys.hasNext()) {
+                String key = keys.next();
                 String val = ExpressionResolver.resolveExpression(jsonObject.optString(key), data);
                 node.setValue(key, val);
                 node.setWidgetCallback(widgetCallback);
