@@ -171,7 +171,7 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
     }
 
     /**
-     * Groups are wired up and prepared before their children, so a child's getBindable group is
+     * Groups are wired up and prepared before their children, so a child's parent group is
      * already set up when its values are bound.
      */
     public void bindContent(Context context, JSONObject data, WidgetNode node) {
@@ -196,7 +196,7 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
             // value is replaced per card.
             Iterator<String> keys = jsonObject.keys();
             WidgetGroup.ValueListener valueListener = null;
-            WidgetGroup group = node.getBindable();
+            WidgetGroup group = node.getParent();
             if (group != null) {
                 valueListener = group.getValueListener();
             }

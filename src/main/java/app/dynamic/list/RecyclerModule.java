@@ -164,7 +164,7 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
         if (node == null) {
             return;
         }
-        dataList.add(node);
+        children.add(node);
         if (node.getKey() != null) {
             // A template is keyed by its key's hash, which must equal the CardData type for cards
             // to use it.
@@ -188,7 +188,7 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
 
     @Override
     public void addChild(WidgetNode node, ViewGroup.LayoutParams layoutParams) {
-        dataList.add(node);
+        children.add(node);
         // Unlike the single-argument form, a null node or key throws here.
         templates.put(node.getKey().hashCode(), node.getTemplateFactory());
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public class WidgetGroup<V extends View> extends WidgetNode<V> {
 
     protected DataBinder dataBinder;
-    protected List<WidgetNode> dataList = new ArrayList<>();
+    protected List<WidgetNode> children = new ArrayList<>();
 
     public WidgetGroup(Context context) {
         super(context);
@@ -41,13 +41,13 @@ public class WidgetGroup<V extends View> extends WidgetNode<V> {
     }
 
     public void addChild(WidgetNode node, ViewGroup.LayoutParams layoutParams) {
-        dataList.add(node);
-        node.bindable = this;
+        children.add(node);
+        node.parent = this;
         ((ViewGroup) view).addView(node.getView(), layoutParams);
     }
 
     public List<WidgetNode> getChildren() {
-        return dataList;
+        return children;
     }
 
     /**

@@ -25,7 +25,7 @@ public class WidgetNode<V extends View> {
     protected View view;
     protected WidgetCallback widgetCallback;
     protected ActionHandler actionHandler;
-    WidgetGroup bindable;
+    WidgetGroup parent;
     private ViewTemplate.ViewTemplateFactory templateFactory;
     private final Map<String, String> values = new HashMap<>();
     private boolean ready;
@@ -71,8 +71,8 @@ public class WidgetNode<V extends View> {
     /**
      * The group this node was added to, or null for a root.
      */
-    public WidgetGroup getBindable() {
-        return bindable;
+    public WidgetGroup getParent() {
+        return parent;
     }
 
     public void setValue(String key, String val) {
