@@ -74,8 +74,8 @@ public abstract class VisibilityScrollListener extends RecyclerView.q {
             // 老的最后一个可视，和新的可视的 取最小位置，最原始的最后一个
             int firstVisible = Math.min(lastVisiblePos, currentVisiblePos);
             // 查看当前可视的position对应的view,是否有50%可视，若有当前position直接使用，若没有前一个position为当前position
-            View currentFirstPosView = layoutManager.d(currentVisiblePos);
-            boolean enough = isVisibleEnough(currentFirstPosView, 50);
+            View currentVisibleView = layoutManager.d(currentVisiblePos);
+            boolean enough = isVisibleEnough(currentVisibleView, 50);
             if (!enough) {
                 // A last item less than half shown is not counted, so the range ends at the item
                 // before it.
@@ -116,8 +116,8 @@ public abstract class VisibilityScrollListener extends RecyclerView.q {
 
             int currentVisiblePos = layoutManager.ig();
             // 查看当前可视的position对应的view,是否有50%可视，若有当前position直接使用，若没有前一个position为当前position
-            View currentFirstPosView = layoutManager.d(currentVisiblePos);
-            boolean enough = isVisibleEnough(currentFirstPosView, 50);
+            View currentVisibleView = layoutManager.d(currentVisiblePos);
+            boolean enough = isVisibleEnough(currentVisibleView, 50);
             if (!enough) {
                 currentVisiblePos = currentVisiblePos - 1;
             }
