@@ -241,15 +241,15 @@ public class CardAdapter extends RecyclerView.dq<RecyclerView.k> {
         // node an empty placeholder view is used.
         ViewTemplate.ViewTemplateFactory factory = templates.get(viewType);
         ViewBuilder viewBuilder = new ViewBuilder(context);
-        WidgetNode<View> contentNode = viewBuilder.build(factory);
-        viewBuilder.bind(contentNode);
-        if (contentNode != null) {
+        WidgetNode<View> itemNode = viewBuilder.build(factory);
+        viewBuilder.bind(itemNode);
+        if (itemNode != null) {
             // Layout params are taken from the node's own width and height.
-            contentNode.setLayoutParams(
-                    new ViewGroup.LayoutParams(contentNode.getWidth(), contentNode.getHeight()));
-            View view = contentNode.getView();
+            itemNode.setLayoutParams(
+                    new ViewGroup.LayoutParams(itemNode.getWidth(), itemNode.getHeight()));
+            View view = itemNode.getView();
             ItemViewHolder holder = new ItemViewHolder(view);
-            holder.setNode(contentNode);
+            holder.setNode(itemNode);
             holder.setViewBuilder(viewBuilder);
             return holder;
         }
