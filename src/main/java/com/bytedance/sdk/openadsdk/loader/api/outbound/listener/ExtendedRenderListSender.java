@@ -17,11 +17,11 @@ public class ExtendedRenderListSender {
         this.bridge = bridge == null ? ValueSetBuilder.DEFAULT_BRIDGE : bridge;
     }
 
-    public void sendNotice(int i, String str) {
+    public void sendNotice(int code, String message) {
         // Code in slot 0, message in slot 1.
         ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
-        builder.putInt(0, i);
-        builder.putString(1, str);
+        builder.putInt(0, code);
+        builder.putString(1, message);
         bridge.call(164101, builder.build(), Void.class);
     }
 

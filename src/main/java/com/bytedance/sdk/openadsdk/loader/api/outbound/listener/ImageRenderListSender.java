@@ -17,11 +17,11 @@ public class ImageRenderListSender {
         this.bridge = bridge == null ? ValueSetBuilder.DEFAULT_BRIDGE : bridge;
     }
 
-    public void sendStatus(int i, String str) {
+    public void sendStatus(int code, String message) {
         // Status is a code in slot 0 plus a message string in slot 1.
         ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
-        builder.putInt(0, i);
-        builder.putString(1, str);
+        builder.putInt(0, code);
+        builder.putString(1, message);
         bridge.call(172101, builder.build(), Void.class);
     }
 

@@ -17,11 +17,11 @@ public class ReportEntryListSender {
         this.bridge = bridge == null ? ValueSetBuilder.DEFAULT_BRIDGE : bridge;
     }
 
-    public void sendMessage(int i, String str) {
+    public void sendMessage(int code, String message) {
         // Code in slot 0, message in slot 1.
         ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
-        builder.putInt(0, i);
-        builder.putString(1, str);
+        builder.putInt(0, code);
+        builder.putString(1, message);
         bridge.call(153101, builder.build(), Void.class);
     }
 

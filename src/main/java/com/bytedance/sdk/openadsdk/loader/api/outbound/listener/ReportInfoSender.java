@@ -24,10 +24,10 @@ public class ReportInfoSender {
     /**
      * Code in slot 0 and message string in slot 1, sent under id 132101.
      */
-    public void sendInfoCode(int i, String str) {
+    public void sendInfoCode(int code, String message) {
         ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
-        builder.putInt(0, i);
-        builder.putString(1, str);
+        builder.putInt(0, code);
+        builder.putString(1, message);
         bridge.call(132101, builder.build(), Void.class);
     }
 

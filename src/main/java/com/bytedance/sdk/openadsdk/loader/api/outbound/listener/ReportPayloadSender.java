@@ -24,10 +24,10 @@ public class ReportPayloadSender {
     /**
      * Code in slot 0 and message string in slot 1, sent under id 124101.
      */
-    public void sendCode(int i, String str) {
+    public void sendCode(int code, String message) {
         ValueSetBuilder builder = ValueSetBuilder.ofSize(2);
-        builder.putInt(0, i);
-        builder.putString(1, str);
+        builder.putInt(0, code);
+        builder.putString(1, message);
         bridge.call(124101, builder.build(), Void.class);
     }
 
