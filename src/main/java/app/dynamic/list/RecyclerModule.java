@@ -57,8 +57,7 @@ public class RecyclerModule extends WidgetGroup<RecyclerView> {
 
     @Override
     public View createView() {
-        RecyclerView recyclerView = new RecyclerView(context);
-        return recyclerView;
+        return new RecyclerView(context);
     }
 
     @Override
