@@ -2,7 +2,7 @@ package app.image;
 
 import app.action.core.ActionProvider;
 import app.action.core.ActionRegistry;
-import app.action.core.DefaultDecoders;
+import app.action.core.DefaultActions;
 import app.dynamic.expression.ExpressionProvider;
 import app.expr.parser.ExpressionParser;
 import sdk.core.widget.render.event.DecodeProvider;
@@ -88,7 +88,7 @@ public class ExpressionRegistry {
 
     // Registers the built-in actions followed by the ones supplied by the given provider, if any.
     public void registerDecoders(ActionProvider provider) {
-        DefaultDecoders defaults = new DefaultDecoders();
+        DefaultActions defaults = new DefaultActions();
         List all = new ArrayList<>(defaults.getActions());
         if (provider != null) {
             all.addAll(provider.getActions());

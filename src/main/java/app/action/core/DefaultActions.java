@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 内置的动作类型列表（点击 tap、滑动 swipe），先于外部提供的类型注册
  */
-public class DefaultDecoders implements ActionProvider {
+public class DefaultActions implements ActionProvider {
 
     @Override
     public List<ActionType> getActions() {
