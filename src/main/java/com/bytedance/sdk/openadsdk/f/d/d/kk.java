@@ -27,18 +27,13 @@ public abstract class kk implements Bridge {
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
         switch (i) {
             case 210101:
-                double doubleValue = valueSet.doubleValue(0);
-                dq(doubleValue);
+                dq(valueSet.doubleValue(0));
                 break;
             case 210102:
-                double doubleValue2 = valueSet.doubleValue(0);
-                String objectValue = valueSet.objectValue(1, String.class);
-                String objectValue2 = valueSet.objectValue(2, String.class);
-                dq(doubleValue2, objectValue, objectValue2);
+                dq(valueSet.doubleValue(0), valueSet.objectValue(1, String.class), valueSet.objectValue(2, String.class));
                 break;
             case 210103:
-                double doubleValue3 = valueSet.doubleValue(0);
-                d(doubleValue3);
+                d(valueSet.doubleValue(0));
                 break;
             case 210104:
                 // The caller's Bridge in slot 0 is wrapped before it reaches the subclass.

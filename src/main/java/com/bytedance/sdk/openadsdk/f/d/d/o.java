@@ -26,8 +26,7 @@ public abstract class o extends no implements Bridge {
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
         switch (i) {
             case 170101:
-                boolean booleanValue = valueSet.booleanValue(0);
-                dq(booleanValue);
+                dq(valueSet.booleanValue(0));
                 break;
             case 170102:
                 Bitmap bitmap = valueSet.objectValue(0, Bitmap.class);
