@@ -31,8 +31,8 @@ public abstract class o extends no implements Bridge {
             case 170102:
                 Bitmap bitmap = valueSet.objectValue(0, Bitmap.class);
                 // Slot 1 is the image type that goes with the bitmap in slot 0.
-                int intValue = valueSet.intValue(1);
-                dq(bitmap, intValue);
+                int imgType = valueSet.intValue(1);
+                dq(bitmap, imgType);
                 break;
             case 170103:
                 com.bytedance.sdk.openadsdk.i.dq.d.dq.dq imageCallback = new com.bytedance.sdk.openadsdk.i.dq.d.dq.dq(valueSet.objectValue(0, Bridge.class));

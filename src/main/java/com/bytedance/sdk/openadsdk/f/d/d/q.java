@@ -327,8 +327,8 @@ public abstract class q extends kk implements Bridge {
                 Bridge adClickListener = valueSet.objectValue(5, Bridge.class);
                 com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge adClickBridge6 = new com.bytedance.sdk.openadsdk.bridge.wrapper.AdClickBridge(adClickListener);
                 Bridge adInteractionListener = valueSet.objectValue(6, Bridge.class);
-                com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p adClickBridge7 = new com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p(adInteractionListener);
-                dq(activityValue, viewGroup, clickViews5, creativeViews5, otherViews2, adClickBridge6, adClickBridge7);
+                com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p adInteractionBridge = new com.bytedance.sdk.openadsdk.mediation.ad.dq.d.dq.p(adInteractionListener);
+                dq(activityValue, viewGroup, clickViews5, creativeViews5, otherViews2, adClickBridge6, adInteractionBridge);
                 break;
             case 140118:
                 String string = valueSet.objectValue(0, String.class);
