@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.Ou3007o8ooOou3007.Oo0.u3007O8_2;
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.u3007o0u3007o0.O8u3007oO8u300788_2;
 
 public class GlideEngine implements O8u3007oO8u300788_2 {
@@ -42,27 +42,27 @@ public class GlideEngine implements O8u3007oO8u300788_2 {
      */
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri photoUri, @NonNull ImageView imageView) {
-        u3007Ooo_2.〇O8O00oo〇(context)
-                .〇8〇0(photoUri)
-                .〇O〇〇8O0(u3007O8_2.〇o〇0O〇0O())
-                .〇8O0〇08OO(imageView);
+        Glide.with(context)
+                .load(photoUri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri gifUri, @NonNull ImageView imageView) {
-        u3007Ooo_2.〇O8O00oo〇(context)
-                .oo0〇OO〇O8()
-                .O0o8〇0〇oO(gifUri)
-                .〇O〇〇8O0(u3007O8_2.〇o〇0O〇0O())
-                .〇8O0〇08OO(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(gifUri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri gifUri, @NonNull ImageView imageView) {
-        u3007Ooo_2.〇O8O00oo〇(context)
-                .〇O8()
-                .O0o8〇0〇oO(gifUri)
-                .〇8O0〇08OO(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(gifUri)
+                .into(imageView);
     }
 
     /**
@@ -71,10 +71,10 @@ public class GlideEngine implements O8u3007oO8u300788_2 {
      */
     @Override
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri imageUri, int width, int height) throws Exception {
-        return u3007Ooo_2.〇O8O00oo〇(context)
-                .〇O8()
-                .O0o8〇0〇oO(imageUri)
-                .o80(width, height)
+        return Glide.with(context)
+                .asBitmap()
+                .load(imageUri)
+                .submit(width, height)
                 .get();
     }
 }

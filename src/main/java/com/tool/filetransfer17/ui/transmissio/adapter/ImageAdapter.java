@@ -3,7 +3,7 @@ package com.tool.filetransfer17.ui.transmissio.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
 import com.kathline.library.content.ZFileBean;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.utils.SystemUtil;
@@ -28,7 +28,7 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     @Override
     public void convert(final MyRecylerViewHolder holder, final int position) {
-        u3007Ooo_2.〇O8O00oo〇(context).〇O8().〇〇088〇OO(mDatas.get(position).getFilePath()).〇8O0〇08OO(holder.getImageView(R.id.iv));
+        Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv));
         holder.setText(R.id.tv_name,mDatas.get(position).getFileName());
         holder.setText(R.id.tv_size,SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
         holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);

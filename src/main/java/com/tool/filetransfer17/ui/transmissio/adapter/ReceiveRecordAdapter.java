@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
 import com.kathline.library.util.Oo0;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.entitys.ReceiveRecordEntity;
@@ -55,7 +55,7 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
         } else {
             holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
             holder.setText(R.id.tv_size, Oo0.OO〇8(mDatas.get(position).getOriginalSize()));
-            u3007Ooo_2.〇O8O00oo〇(context).〇oO00O(mDatas.get(position).filePath).〇8O0〇08OO((ImageView) holder.getView(R.id.iv));
+            Glide.with(context).load(mDatas.get(position).filePath).into((ImageView) holder.getView(R.id.iv));
             holder.getView(R.id.iv_more).setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         }
         // Selection is never shown in this list, even though both layouts contain iv_select.
