@@ -37,7 +37,7 @@ import com.welnovel.filetransmission.utils.VTBStringUtils;
 import com.welnovel.filetransmission.utils.VbftRecordUtils;
 import com.welnovel.filetransmission.utils.transfer.OnNewTransferListener;
 import com.welnovel.filetransmission.widget.dialog.ProgressDialog;
-import com.brarefen.basecore.u3007O8_2;
+import com.brarefen.basecore.BaseCoreManager;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.ToastUtils;
@@ -199,8 +199,8 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         dialog = builder.create();
         builder.setOnClick(this);
         enableHotSpot();
-        u3007O8_2.〇o0〇o0().oo0〇OO〇O8(this, binding.container);
-        u3007O8_2.〇o0〇o0().OO〇8(this);
+        BaseCoreManager.getInstance().attachContainer(this, binding.container);
+        BaseCoreManager.getInstance().attach(this);
     }
 
     @Override
