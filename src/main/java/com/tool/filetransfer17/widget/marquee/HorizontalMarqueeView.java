@@ -50,31 +50,29 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
-            // These compare against raw indices into the styleable array, so reordering that
-            // array's attributes changes which field each branch fills.
-            if (attr == 5) {
+            if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_textColor) {
                 textColor = a.getColor(attr, Color.TRANSPARENT);
-            } else if (attr == 8) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_textSize) {
                 textSize = a.getInteger(attr, 0);
-            } else if (attr == 9) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_textBackground) {
                 textBackground = a.getColor(attr, Color.WHITE);
-            } else if (attr == 1) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_duration) {
                 // The attribute is read in seconds and stored in milliseconds, so a value of 5
                 // becomes 5000 ms for the animator.
                 duration = a.getInteger(attr, 0) * 1000;
-            } else if (attr == 4) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_scrollDown) {
                 scrollDown = a.getBoolean(attr, false);
-            } else if (attr == 0) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_scrollUp) {
                 scrollUp = a.getBoolean(attr, false);
-            } else if (attr == 2) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_scrollLeft) {
                 scrollLeft = a.getBoolean(attr, false);
-            } else if (attr == 3) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_scrollRight) {
                 // When the attribute is absent this branch never runs and the field stays false;
                 // the true default applies only if the attribute is present but unreadable.
                 scrollRight = a.getBoolean(attr, true);
-            } else if (attr == 6) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_text) {
                 text = a.getString(attr);
-            } else if (attr == 7) {
+            } else if (attr == com.tool.filetransfer17.R.styleable.HorizontaMarqueeView_hmv_backgroundColor) {
                 backgroundColor = a.getColor(attr, Color.WHITE);
             }
         }

@@ -89,16 +89,15 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     private void readAttributes(AttributeSet attrs, int defStyle) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 com.tool.filetransfer17.R.styleable.MarqueeView, defStyle, 0);
-        // Indices are positions in the styleable array; the second argument is used when the
-        // attribute is not set.
-        textColor = a.getColor(7, 0xffff0000);
-        textSize = a.getDimension(5, 48);
-        strokeWidth = a.getFloat(6, 0);
-        suppressLoopEvent = a.getBoolean(1, false);
-        alignMode = a.getInt(4,0);
-        direction = a.getInt(0, 0);
-        speed = a.getInt(3,20);
-        backgroundColor = a.getColor(2,0xffff0000);
+        // The second argument is used when the attribute is not set.
+        textColor = a.getColor(com.tool.filetransfer17.R.styleable.MarqueeView_mv_textColor, 0xffff0000);
+        textSize = a.getDimension(com.tool.filetransfer17.R.styleable.MarqueeView_mv_textSize, 48);
+        strokeWidth = a.getFloat(com.tool.filetransfer17.R.styleable.MarqueeView_mv_strokeWidth, 0);
+        suppressLoopEvent = a.getBoolean(com.tool.filetransfer17.R.styleable.MarqueeView_mv_suppressLoopEvent, false);
+        alignMode = a.getInt(com.tool.filetransfer17.R.styleable.MarqueeView_mv_alignMode,0);
+        direction = a.getInt(com.tool.filetransfer17.R.styleable.MarqueeView_mv_direction, 0);
+        speed = a.getInt(com.tool.filetransfer17.R.styleable.MarqueeView_mv_speed,20);
+        backgroundColor = a.getColor(com.tool.filetransfer17.R.styleable.MarqueeView_mv_backgroundColor,0xffff0000);
         a.recycle();
 
         holder = getHolder();

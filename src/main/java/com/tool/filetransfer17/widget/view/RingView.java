@@ -55,12 +55,11 @@ public class RingView extends ImageView {
             TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.RingView);
 
-            // Styleable indices are read by position: 0 is the stroke colour, 1 is the ring
-            // colour, 2 is showStroke. Without attrs, ringColor stays 0, which is transparent.
-            ringColor = mTypedArray.getColor(1,
+            // Without attrs, ringColor stays 0, which is transparent.
+            ringColor = mTypedArray.getColor(R.styleable.RingView_ringColor,
                     DEFAULT_ALT_COLOR);
-            showStroke = mTypedArray.getBoolean(2, false);
-            strokeColor = mTypedArray.getColor(0, Color.WHITE);
+            showStroke = mTypedArray.getBoolean(R.styleable.RingView_showStroke, false);
+            strokeColor = mTypedArray.getColor(R.styleable.RingView_strokeColor, Color.WHITE);
             mTypedArray.recycle();
         }
         fillColor = Color.parseColor("#7AEFDF");

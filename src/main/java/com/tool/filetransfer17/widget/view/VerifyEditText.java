@@ -91,29 +91,26 @@ public class VerifyEditText extends LinearLayout {
         this.context = context;
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
-        // Attributes are read by styleable index: 0/1 are the backgrounds, 2 is the count, 3 the
-        // height, 4 the inputType, 5 the space, 6 showLastChar, 7 the delay, 8 the text colour, 9
-        // the text size and 10 the width.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.verify_EditText);
-        emptyBackground = typedArray.getDrawable(0);
-        filledBackground = typedArray.getDrawable(1);
-        int textColor = typedArray.getColor(8, ContextCompat.getColor(context, android.R.color.black));
+        emptyBackground = typedArray.getDrawable(R.styleable.verify_EditText_verify_emptyBackground);
+        filledBackground = typedArray.getDrawable(R.styleable.verify_EditText_verify_filledBackground);
+        int textColor = typedArray.getColor(R.styleable.verify_EditText_verify_textColor, ContextCompat.getColor(context, android.R.color.black));
         //输入框数量
-        int count = typedArray.getInt(2, 4);
+        int count = typedArray.getInt(R.styleable.verify_EditText_verify_count, 4);
         //最少2个输入框，输入框数小于2将使用默认值2
         if (count < 2) {
             count = 2;
         }
-        int inputType = typedArray.getInt(4, InputType.TYPE_CLASS_NUMBER);
-        int delay = typedArray.getInt(7, 200);
-        int width = (int) typedArray.getDimension(10, 100);
-        int height = (int) typedArray.getDimension(3, 0);
-        int space = (int) typedArray.getDimension(5, 50);
+        int inputType = typedArray.getInt(R.styleable.verify_EditText_verify_inputType, InputType.TYPE_CLASS_NUMBER);
+        int delay = typedArray.getInt(R.styleable.verify_EditText_verify_delay, 200);
+        int width = (int) typedArray.getDimension(R.styleable.verify_EditText_verify_width, 100);
+        int height = (int) typedArray.getDimension(R.styleable.verify_EditText_verify_height, 0);
+        int space = (int) typedArray.getDimension(R.styleable.verify_EditText_verify_space, 50);
         int spTextSize = spToPx(context, 14);
         // The size is converted back to sp because TextView.setTextSize takes sp. The default is
         // 14sp, converted to px and back.
-        float textSize = pxToSp(context, typedArray.getDimension(9, spTextSize));
-        showLastChar = typedArray.getBoolean(6, false);
+        float textSize = pxToSp(context, typedArray.getDimension(R.styleable.verify_EditText_verify_textSize, spTextSize));
+        showLastChar = typedArray.getBoolean(R.styleable.verify_EditText_verify_showLastChar, false);
         typedArray.recycle();
 
         //输入框
