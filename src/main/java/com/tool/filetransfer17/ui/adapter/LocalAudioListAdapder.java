@@ -21,8 +21,8 @@ import java.util.List;
 public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
     private Context context;
     private int selectMode = -1;
-    private List<ZFileBean> checkShop = new ArrayList<>();
-    private Boolean aBoolean = Boolean.FALSE;
+    private List<ZFileBean> selected = new ArrayList<>();
+    private Boolean editMode = Boolean.FALSE;
 
     private ButtonClickListener mButtonClickListener;
 
@@ -51,8 +51,8 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         }
 
         // Both checks are needed: the mark shows only in edit mode and only for beans held in
-        // checkShop, matched by the bean's equals.
-        if (aBoolean && checkShop.contains(mDatas.get(position))) {
+        // the selection, matched by the bean's equals.
+        if (editMode && selected.contains(mDatas.get(position))) {
             ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
@@ -64,12 +64,12 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
     }
 
 
-    public void setSe(int selectMode) {
+    public void setSelectMode(int selectMode) {
         this.selectMode = selectMode;
     }
 
-    public void remove(ZFileBean photoBean) {
-        this.mDatas.remove(photoBean);
+    public void remove(ZFileBean zFileBean) {
+        this.mDatas.remove(zFileBean);
         notifyDataSetChanged();
     }
 
@@ -79,11 +79,11 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
      * match without the same contents.
      */
     public void selectAll() {
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selected.size() == mDatas.size()) {
+            selected.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selected.clear();
+            selected.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -94,10 +94,10 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
      * selection as it was.
      */
     public void addSelected(ZFileBean zFileBean) {
-        if (checkShop.contains(zFileBean)) {
-            checkShop.remove(zFileBean);
+        if (selected.contains(zFileBean)) {
+            selected.remove(zFileBean);
         } else {
-            checkShop.add(zFileBean);
+            selected.add(zFileBean);
         }
         notifyDataSetChanged();
     }
@@ -105,9 +105,9 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
     /**
      * Entering or leaving edit mode always starts with an empty selection.
      */
-    public void changeEditStatus(boolean isdit){
-        checkShop.clear();
-        aBoolean=isdit;
+    public void changeEditStatus(boolean isEdit){
+        selected.clear();
+        editMode=isEdit;
         notifyDataSetChanged();
     }
 
@@ -115,8 +115,8 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
     /**
      * Returns the live list, so changes made by the caller also change what the rows show.
      */
-    public List<ZFileBean> getCheckShop() {
-        return checkShop;
+    public List<ZFileBean> getSelectedData() {
+        return selected;
     }
 
     /**
@@ -124,13 +124,13 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
      * the current mode.
      */
     public void openSelect() {
-        checkShop.clear();
-        aBoolean=!aBoolean;
+        selected.clear();
+        editMode=!editMode;
         notifyDataSetChanged();
     }
 
 
     public Boolean isEdit() {
-        return aBoolean;
+        return editMode;
     }
 }

@@ -26,8 +26,8 @@ import java.util.List;
 public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     private String type;
-    private List<ZFileBean> checkShop = new ArrayList<>();
-    private Boolean aBoolean = Boolean.FALSE;
+    private List<ZFileBean> selected = new ArrayList<>();
+    private Boolean editMode = Boolean.FALSE;
     private ButtonClickListener<ZFileBean> buttonClickListener;
     private Context context;
 
@@ -43,11 +43,11 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * the list is selected.
      */
     public void selectAll() {
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selected.size() == mDatas.size()) {
+            selected.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selected.clear();
+            selected.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -56,10 +56,10 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Adds the bean if absent and removes it if present, then redraws every row.
      */
     public void addSelected(ZFileBean zFileBean) {
-        if (checkShop.contains(zFileBean)) {
-            checkShop.remove(zFileBean);
+        if (selected.contains(zFileBean)) {
+            selected.remove(zFileBean);
         } else {
-            checkShop.add(zFileBean);
+            selected.add(zFileBean);
         }
         notifyDataSetChanged();
     }
@@ -67,9 +67,9 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     /**
      * Changing edit mode always empties the selection, so no hidden selection survives.
      */
-    public void changeEditStatus(boolean isdit) {
-        checkShop.clear();
-        aBoolean = isdit;
+    public void changeEditStatus(boolean isEdit) {
+        selected.clear();
+        editMode = isEdit;
         notifyDataSetChanged();
     }
 
@@ -135,12 +135,12 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 
         // The selected or unchecked image is set on every bind, but it is visible only in edit
         // mode.
-        if (checkShop.contains(mDatas.get(position))) {
+        if (selected.contains(mDatas.get(position))) {
             helper.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_selected);
         } else {
             helper.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_unchecked);
         }
-        if (aBoolean) {
+        if (editMode) {
             helper.getImageView(R.id.iv_select).setVisibility(View.VISIBLE);
         } else {
             helper.getImageView(R.id.iv_select).setVisibility(View.GONE);
@@ -154,15 +154,15 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         });
     }
 
-    public Boolean getaBoolean() {
-        return aBoolean;
+    public Boolean isEdit() {
+        return editMode;
     }
 
     /**
      * Returns the live selection list, not a copy.
      */
     public List<ZFileBean> getSelectedData() {
-        return checkShop;
+        return selected;
     }
 
     public void setButtonClickListener(ButtonClickListener<ZFileBean> buttonClickListener) {

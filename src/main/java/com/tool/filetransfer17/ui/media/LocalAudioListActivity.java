@@ -148,7 +148,7 @@ public class LocalAudioListActivity extends WrapperBaseActivity<ActivityLocalAud
             public void confirm() {
                 // The selection is copied so the paths are read from a snapshot, not the adapter's
                 // live list.
-                List<ZFileBean> tempList = new ArrayList<>(adapter.getCheckShop());
+                List<ZFileBean> tempList = new ArrayList<>(adapter.getSelectedData());
                 // An empty selection keeps the activity open and shows a prompt. The result is set
                 // only when at least one path exists.
                 if (tempList.size() > 0) {

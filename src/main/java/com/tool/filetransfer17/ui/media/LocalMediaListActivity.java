@@ -143,7 +143,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean item) {
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isEdit()) {
                     // Files the library classifies as u3007ou30070Ou30070O open in
                     // DkPlayerActivity. All other files go through the library's generic open
                     // call.
