@@ -79,34 +79,34 @@ public class RandomNumberActivity extends WrapperBaseActivity<VbstActivityRandom
             ToastUtils.showShort("请输入随机区间");
             return;
         }
-        int start1;
-        int end1;
+        int startValue;
+        int endValue;
         try {
-            start1 = Integer.parseInt(start);
-            end1 = Integer.parseInt(end);
+            startValue = Integer.parseInt(start);
+            endValue = Integer.parseInt(end);
         } catch (NumberFormatException e) {
             ToastUtils.showShort("请输入正确的随机区间");
             return;
         }
         // the interval must hold at least num distinct values, or the loop below never ends
-        if(start1 < 0 || start1 > 1000 || end1 < 0 || end1 > 1000 || start1 == end1
-                || Math.abs(end1 - start1) < num){
+        if(startValue < 0 || startValue > 1000 || endValue < 0 || endValue > 1000 || startValue == endValue
+                || Math.abs(endValue - startValue) < num){
             ToastUtils.showShort("请输入正确的随机区间");
             return;
         }
-        Set<Integer> tags = new HashSet<>();
+        Set<Integer> numbers = new HashSet<>();
         // The bounds may be typed in either order; they are sorted before drawing.
-        int maxValue = Math.max(start1, end1);
-        int minValue = Math.min(start1, end1);
-        while (tags.size() < num){
+        int maxValue = Math.max(startValue, endValue);
+        int minValue = Math.min(startValue, endValue);
+        while (numbers.size() < num){
             // both bounds can be drawn; for 3 and 7 the results lie in 3 to 7.
-            tags.add(random.nextInt(maxValue-minValue+1) + minValue);
+            numbers.add(random.nextInt(maxValue-minValue+1) + minValue);
         }
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i : tags) {
+        for (int i : numbers) {
             stringBuilder.append(i).append(" ; ");
         }
-        // Removes the trailing " ; " separator; tags always holds at least one value, so the
+        // Removes the trailing " ; " separator; numbers always holds at least one value, so the
         // builder is long enough.
         stringBuilder.delete(stringBuilder.length()-3,stringBuilder.length());
         binding.tvResult.setText(stringBuilder.toString());
