@@ -64,32 +64,32 @@ public class MemoryUtil {
     }
 
     public static long getTotalMemory() {
-        long initial_memory = 0;
+        long totalMemory = 0;
 
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader reader = new BufferedReader(
+                    fileReader, 8192);
 
-            String str1 = localBufferedReader.readLine();
+            String firstLine = reader.readLine();
 
-            // The first line of /proc/meminfo looks like "MemTotal: 3845672 kB", so strs[1] holds
+            // The first line of /proc/meminfo looks like "MemTotal: 3845672 kB", so fields[1] holds
             // the kilobyte count.
-            String[] strs = str1.split("\\s+");
+            String[] fields = firstLine.split("\\s+");
 
-            for (String num : strs) {
-                Log.i(str1, num + "\t");
+            for (String num : fields) {
+                Log.i(firstLine, num + "\t");
             }
 
             // KB 转为 Byte
-            initial_memory = Integer.valueOf(strs[1]) * 1024L;
-            localBufferedReader.close();
+            totalMemory = Integer.valueOf(fields[1]) * 1024L;
+            reader.close();
 
         } catch (IOException e) {
         }
         // Returns 0 when the file cannot be read; a missing or non-numeric field still throws out
         // of this method.
-        return initial_memory;
+        return totalMemory;
     }
 
     /**
