@@ -56,12 +56,12 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
 
         setContentView(R.layout.basecore_dialog_confirm);
 
-        btnConfirm = (TextView) findViewById(R.id.btn_confirm);
+        btnConfirm = findViewById(R.id.btn_confirm);
         btnConfirm.setOnClickListener(this);
-        btnCancel = (TextView) findViewById(R.id.btn_cancel);
+        btnCancel = findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(this);
-        contentView = (TextView) findViewById(R.id.content);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.content);
+        titleView = findViewById(R.id.tv_title);
 
     }
 

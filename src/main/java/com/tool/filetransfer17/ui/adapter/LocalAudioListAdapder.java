@@ -2,7 +2,6 @@ package com.tool.filetransfer17.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kathline.library.content.ZFileBean;
@@ -53,9 +52,9 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         // Both checks are needed: the mark shows only in edit mode and only for beans held in
         // the selection, matched by the bean's equals.
         if (editMode && selected.contains(mDatas.get(position))) {
-            ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) helper.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
     }
 

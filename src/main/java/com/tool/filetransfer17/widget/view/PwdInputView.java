@@ -62,7 +62,7 @@ public class PwdInputView extends RelativeLayout {
             if(convertView == null) {
                 convertView = View.inflate(context , R.layout.item_pay_gride, null);
                 holder = new KeyViewHolder();
-                holder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+                holder.keyText = convertView.findViewById(R.id.btn_keys);
                 holder.textSize = holder.keyText.getTextSize();
                 convertView.setTag(holder);
             }else {
@@ -153,8 +153,8 @@ public class PwdInputView extends RelativeLayout {
         // Fields the adapter reads (context, keyList, pwdText) are assigned before initKeys runs.
         contentView = View.inflate(context, R.layout.pay_view, null);
         keyList = new ArrayList<Map<String, String>>();
-        pwdText = (TextView) contentView.findViewById(R.id.txt_pwd);
-        deleteButton = (ImageView) contentView.findViewById(R.id.img_delete);
+        pwdText = contentView.findViewById(R.id.txt_pwd);
+        deleteButton = contentView.findViewById(R.id.img_delete);
         deleteButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -163,7 +163,7 @@ public class PwdInputView extends RelativeLayout {
                 pwdText.setText("");
             }
         });
-        keyboardGrid = (GridView) contentView.findViewById(R.id.gv_keybord);
+        keyboardGrid = contentView.findViewById(R.id.gv_keybord);
         initKeys();
         this.addView(contentView);
     }
