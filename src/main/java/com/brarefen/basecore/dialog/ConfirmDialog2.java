@@ -76,8 +76,8 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
     /**
      * 设置取消文字
      */
-    private void setCancelText(CharSequence confirmText) {
-        btnCancel.setText(confirmText);
+    private void setCancelText(CharSequence cancelText) {
+        btnCancel.setText(cancelText);
     }
 
     /**

@@ -41,7 +41,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
     private boolean isPlay;
     private PlayerUtil playerUtil;
 
-    private int audioDu;
+    private int audioDuration;
 
     /**
      * Toggles between playing and paused, and sets the button icon from the new state before the
@@ -102,9 +102,9 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
     }
 
     /**
-     * The one-second UI ticker. It is created once in setObservable() and disposed in onDestroy().
+     * The one-second UI ticker. It is created once in startTicker() and disposed in onDestroy().
      */
-    Disposable observable = null;
+    Disposable ticker = null;
 
     @Override
     public void bindEvent() {
@@ -144,9 +144,9 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                 if (!playerUtil.isStopped() && !playerUtil.isPreparing()) {
                     if (playerUtil.isPlaying()) {
                         // This is the fraction of the track played so far, for example 30000 /
-                        // 120000 = 0.25. audioDu comes from the file metadata, and if it is 0 the
-                        // float division gives Infinity or NaN instead of throwing.
-                        Log.d("soundWave", "handleMessage: " + (1.0f * playerUtil.getCurrentPosition() / audioDu));
+                        // 120000 = 0.25. audioDuration comes from the file metadata, and if it is 0
+                        // the float division gives Infinity or NaN instead of throwing.
+                        Log.d("soundWave", "handleMessage: " + (1.0f * playerUtil.getCurrentPosition() / audioDuration));
                     }
                 }
             }
@@ -166,25 +166,25 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
         }
         binding.tvAudio.setText(file.getName());
         binding.tvAudioSize.setText(VTBStringUtils.bytesToString(file.length()));
-        audioDu = VTBStringUtils.getLocalVideoDuration(audioPath);
-        String s = VTBStringUtils.millisecondsConvertToHMS(audioDu);
+        audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
+        String s = VTBStringUtils.millisecondsConvertToHMS(audioDuration);
         binding.tvDuration.setText(s);
 
         // The ticker is started before play() so the seek bar begins updating as soon as playback
         // starts.
-        setObservable();
+        startTicker();
 
         MediaUtils.getAudioCover(audioPath);
 
         play();
     }
 
-    private void setObservable() {
+    private void startTicker() {
 
         // The null check stops a second subscription if initView runs again, which would make two
         // timers write to the same views.
-        if (observable == null) {
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+        if (ticker == null) {
+            ticker = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -216,8 +216,8 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             playerUtil.release();
         }
 
-        if (observable != null) {
-            observable.dispose();
+        if (ticker != null) {
+            ticker.dispose();
         }
     }
 

@@ -155,8 +155,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         this.listener = listener;
     }
 
-    public void setSpeed(int time){
-        this.speed = time;
+    public void setSpeed(int speed){
+        this.speed = speed;
     }
 
     public void setText(String text){
