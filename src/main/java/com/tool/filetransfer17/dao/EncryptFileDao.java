@@ -17,25 +17,25 @@ public interface EncryptFileDao {
      * REPLACE overwrites an existing row with the same key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(EncryptFileEntity... moneyDetailEntities);
+    void insert(EncryptFileEntity... entities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<EncryptFileEntity> moneyDetailEntities);
+    void insert(List<EncryptFileEntity> entities);
 
     @Delete
-    void delete(EncryptFileEntity... moneyDetailEntities);
+    void delete(EncryptFileEntity... entities);
 
     @Delete
-    void delete(List<EncryptFileEntity> moneyDetailEntities);
+    void delete(List<EncryptFileEntity> entities);
 
     /**
      * This matches by primary key, and entities that have no row are ignored.
      */
     @Update
-    void update(EncryptFileEntity... moneyDetailEntities);
+    void update(EncryptFileEntity... entities);
 
     @Update
-    void update(List<EncryptFileEntity> moneyDetailEntities);
+    void update(List<EncryptFileEntity> entities);
 
     /**
      * The result is ordered newest id first, and it is empty when nothing has this fileType.

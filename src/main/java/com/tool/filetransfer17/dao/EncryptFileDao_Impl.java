@@ -105,11 +105,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void insert(final EncryptFileEntity... moneyDetailEntities) {
+  public void insert(final EncryptFileEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEncryptFileEntity.insert(moneyDetailEntities);
+      __insertionAdapterOfEncryptFileEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -117,11 +117,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void insert(final List<EncryptFileEntity> moneyDetailEntities) {
+  public void insert(final List<EncryptFileEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEncryptFileEntity.insert(moneyDetailEntities);
+      __insertionAdapterOfEncryptFileEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -129,11 +129,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void delete(final EncryptFileEntity... moneyDetailEntities) {
+  public void delete(final EncryptFileEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfEncryptFileEntity.handleMultiple(moneyDetailEntities);
+      __deletionAdapterOfEncryptFileEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -141,11 +141,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void delete(final List<EncryptFileEntity> moneyDetailEntities) {
+  public void delete(final List<EncryptFileEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfEncryptFileEntity.handleMultiple(moneyDetailEntities);
+      __deletionAdapterOfEncryptFileEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -153,11 +153,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void update(final EncryptFileEntity... moneyDetailEntities) {
+  public void update(final EncryptFileEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfEncryptFileEntity.handleMultiple(moneyDetailEntities);
+      __updateAdapterOfEncryptFileEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,11 +165,11 @@ public final class EncryptFileDao_Impl implements EncryptFileDao {
   }
 
   @Override
-  public void update(final List<EncryptFileEntity> moneyDetailEntities) {
+  public void update(final List<EncryptFileEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfEncryptFileEntity.handleMultiple(moneyDetailEntities);
+      __updateAdapterOfEncryptFileEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

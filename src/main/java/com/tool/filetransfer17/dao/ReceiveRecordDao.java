@@ -18,25 +18,25 @@ public interface ReceiveRecordDao {
      * row are lost.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ReceiveRecordEntity... moneyDetailEntities);
+    void insert(ReceiveRecordEntity... entities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<ReceiveRecordEntity> moneyDetailEntities);
+    void insert(List<ReceiveRecordEntity> entities);
 
     @Delete
-    void delete(ReceiveRecordEntity... moneyDetailEntities);
+    void delete(ReceiveRecordEntity... entities);
 
     @Delete
-    void delete(List<ReceiveRecordEntity> moneyDetailEntities);
+    void delete(List<ReceiveRecordEntity> entities);
 
     /**
      * Rows are matched by primary key; an entity with no stored row is silently skipped.
      */
     @Update
-    void update(ReceiveRecordEntity... moneyDetailEntities);
+    void update(ReceiveRecordEntity... entities);
 
     @Update
-    void update(List<ReceiveRecordEntity> moneyDetailEntities);
+    void update(List<ReceiveRecordEntity> entities);
 
     /**
      * Rows come back with the highest id first; no match gives an empty list.

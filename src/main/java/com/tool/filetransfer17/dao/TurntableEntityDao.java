@@ -19,13 +19,13 @@ public interface TurntableEntityDao {
     void insert(TurntableEntity... turntableEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<TurntableEntity> moneyDetailEntities);
+    void insert(List<TurntableEntity> entities);
 
     @Delete
     void delete(TurntableEntity... turntableEntities);
 
     @Delete
-    void delete(List<TurntableEntity> moneyDetailEntities);
+    void delete(List<TurntableEntity> entities);
 
     /**
      * Rows are matched by id; entities with a null or unknown id change nothing.
@@ -34,5 +34,5 @@ public interface TurntableEntityDao {
     void update(TurntableEntity... turntableEntities);
 
     @Update
-    void update(List<TurntableEntity> moneyDetailEntities);
+    void update(List<TurntableEntity> entities);
 }

@@ -107,12 +107,12 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void insert(final TurntableEntity... moneyDetailEntities) {
+  public void insert(final TurntableEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole varargs batch commits together or, on any failure, is rolled back.
-      __insertionAdapterOfTurntableEntity.insert(moneyDetailEntities);
+      __insertionAdapterOfTurntableEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -120,11 +120,11 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void delete(final TurntableEntity... moneyDetailEntities) {
+  public void delete(final TurntableEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTurntableEntity.handleMultiple(moneyDetailEntities);
+      __deletionAdapterOfTurntableEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,11 +132,11 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void update(final TurntableEntity... moneyDetailEntities) {
+  public void update(final TurntableEntity... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTurntableEntity.handleMultiple(moneyDetailEntities);
+      __updateAdapterOfTurntableEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -144,11 +144,11 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void delete(final List<TurntableEntity> moneyDetailEntities) {
+  public void delete(final List<TurntableEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTurntableEntity.handleMultiple(moneyDetailEntities);
+      __deletionAdapterOfTurntableEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -156,11 +156,11 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void insert(final List<TurntableEntity> moneyDetailEntities) {
+  public void insert(final List<TurntableEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTurntableEntity.insert(moneyDetailEntities);
+      __insertionAdapterOfTurntableEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -168,11 +168,11 @@ public final class TurntableEntityDao_Impl implements TurntableEntityDao {
   }
 
   @Override
-  public void update(final List<TurntableEntity> moneyDetailEntities) {
+  public void update(final List<TurntableEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTurntableEntity.handleMultiple(moneyDetailEntities);
+      __updateAdapterOfTurntableEntity.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
