@@ -167,8 +167,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
         binding.tvAudio.setText(file.getName());
         binding.tvAudioSize.setText(VTBStringUtils.bytesToString(file.length()));
         audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
-        String s = VTBStringUtils.millisecondsConvertToHMS(audioDuration);
-        binding.tvDuration.setText(s);
+        binding.tvDuration.setText(VTBStringUtils.millisecondsConvertToHMS(audioDuration));
 
         // The ticker is started before play() so the seek bar begins updating as soon as playback
         // starts.

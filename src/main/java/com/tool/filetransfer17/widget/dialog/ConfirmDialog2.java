@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.LayoutCustomDialogBinding;
 
@@ -69,7 +68,6 @@ public class ConfirmDialog2 extends Dialog implements DialogInterface.OnDismissL
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
-        int margin = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // requestFeature must come before setContentView, or the window throws.

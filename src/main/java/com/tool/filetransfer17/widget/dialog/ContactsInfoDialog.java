@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.DialogContactsInfoBinding;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
@@ -82,7 +81,6 @@ public class ContactsInfoDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
 
-        int margin = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Must be called before setContentView.

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.DialogDeleteConfirmBinding;
 
@@ -75,7 +74,6 @@ public class DeleteConfirmDialog extends Dialog {
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
 
-        int margin = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Must precede setContentView.

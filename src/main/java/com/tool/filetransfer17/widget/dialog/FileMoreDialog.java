@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.LayoutFileMoreBinding;
 import com.tool.filetransfer17.entitys.ReceiveRecordEntity;
@@ -178,7 +177,6 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
 
-        int margin = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Must be requested before setContentView below.

@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.LayoutInputDialogBinding;
 import com.tool.filetransfer17.entitys.ReceiveRecordEntity;
@@ -74,7 +73,6 @@ public class InputDialog extends Dialog implements DialogInterface.OnDismissList
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         window.setGravity(Gravity.CENTER);
-        int margin = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Has to come before setContentView.
