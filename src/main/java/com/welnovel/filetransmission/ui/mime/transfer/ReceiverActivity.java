@@ -238,10 +238,9 @@ public class ReceiverActivity extends BaseActivity<VbtfActivityReceiverBinding, 
         }
 
         @Override
-        public void onProgressChanged(FileTransfer fileTransfer, long totalSize, int transferRate, double progress, long processedSize, double averageLoopTime, long remainTime) {
+        public void onProgressChanged(FileTransfer fileTransfer, long totalSize, int progress, double speed, long processedSize, double costTime, long remainTime) {
             runOnUiThread(() -> {
-                // The bar shows the transferRate argument, not the progress value.
-                builder.setProgress(transferRate);
+                builder.setProgress(progress);
             });
         }
 

@@ -243,7 +243,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
         // Transfer callbacks arrive on the sender's worker thread, so every UI change is posted to
         // the main thread. They do nothing if the activity is already finishing or destroyed.
         @Override
-        public void onProgressChanged(FileTransfer fileTransfer, long total, int progress, double completedPercentage, long timeLeft, double speed, long costTime) {
+        public void onProgressChanged(FileTransfer fileTransfer, long totalSize, int progress, double speed, long processedSize, double costTime, long remainTime) {
             runOnUiThread(() -> {
                 if (isFinishing() || isDestroyed()) return;
                 builder.setProgress(progress);
