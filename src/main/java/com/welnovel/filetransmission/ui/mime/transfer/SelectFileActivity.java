@@ -95,7 +95,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
      * Result handler for the QR scanner. The scanned text goes to connectWifi, which pulls the
      * SSID and share key out of it.
      */
-    private ActivityResultLauncher launcher02 =
+    private ActivityResultLauncher scanLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -166,8 +166,8 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.con_01) {
+        int id = view.getId();
+        if (id == R.id.con_01) {
             XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
                 public void requestResult(boolean isResult) {
@@ -194,7 +194,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                     }
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (i == R.id.con_02) {
+        } else if (id == R.id.con_02) {
             XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
                 public void requestResult(boolean isResult) {
@@ -220,7 +220,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                     }
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (i == R.id.con_03) {
+        } else if (id == R.id.con_03) {
             XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                 @Override
                 public void requestResult(boolean isResult) {
@@ -311,7 +311,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbtfActivitySelectFi
                     if (wifiManager.isWifiEnabled()) {
                         if (!StringUtils.isEmpty(filePath)) {
                             wifiManager.startScan();
-                            launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                            scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                         } else {
                             ToastUtils.showShort(getString(R.string.vbtf_file_picker));
                         }
