@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 public class VbftRecordUtils {
 
-    public static void insertTransmissionRecord(FileTransfer fileTransfer, boolean type) {
+    public static void insertTransmissionRecord(FileTransfer fileTransfer, boolean sent) {
         TransmissionRecordEntity transmissionRecordEntity = new TransmissionRecordEntity();
         transmissionRecordEntity.setCreateTime(System.currentTimeMillis());
         // The date string is made from the same creation time, so the two fields always describe
         // the same instant.
         transmissionRecordEntity.setTimeStr(TimeUtils.millis2String(transmissionRecordEntity.getCreateTime(), "yyyy-MM-dd"));
         // true is stored as 1 and false as 0.
-        transmissionRecordEntity.setType(type ? 1 : 0);
+        transmissionRecordEntity.setType(sent ? 1 : 0);
         transmissionRecordEntity.setFileType(fileTransfer.getFileType());
         transmissionRecordEntity.setFilePath(fileTransfer.getFilePath());
         transmissionRecordEntity.setSize(VTBStringUtils.getFileSize(fileTransfer.getFileSize()));

@@ -136,10 +136,10 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
                     }
 
                     @Override
-                    public void onNext(@NonNull List<AppInfo> ua_data_contentBeans) {
+                    public void onNext(@NonNull List<AppInfo> appInfos) {
                         // Replaces the whole list, so calling getData again does not duplicate
                         // entries.
-                        adapter.addAllAndClear(ua_data_contentBeans);
+                        adapter.addAllAndClear(appInfos);
                     }
 
                     @Override

@@ -51,10 +51,10 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
      * The type is read back from the arguments in onCreate, so it survives the fragment being
      * recreated by the system.
      */
-    public static TransferRecordFragment newInstance( int p1) {
+    public static TransferRecordFragment newInstance( int type) {
         TransferRecordFragment fragment = new TransferRecordFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, p1);
+        args.putInt(ARG_PARAM1, type);
         fragment.setArguments(args);
         return fragment;
     }

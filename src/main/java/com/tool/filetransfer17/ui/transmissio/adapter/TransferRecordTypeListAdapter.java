@@ -87,10 +87,10 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         }
         mulitDatas = new HashMap<>();
         // Groups records by their time string; records within a group keep their fileList order.
-        fileList.stream().forEach(parent->{
-            String timeStr = parent.getTimeStr();
+        fileList.stream().forEach(record->{
+            String timeStr = record.getTimeStr();
             ArrayList<TransmissionRecordEntity> arrayList = mulitDatas.getOrDefault(timeStr,new ArrayList<>());
-            arrayList.add(parent);
+            arrayList.add(record);
             mulitDatas.put(timeStr,arrayList);
         });
 
