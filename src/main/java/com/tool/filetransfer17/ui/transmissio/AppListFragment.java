@@ -62,7 +62,6 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
     @Override
     public void initView() {
         binding.rv.setLayoutManager(new GridLayoutManager(mContext,2));
-        SizeUtils.dp2px(16);
         binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
         adapter = new AppAdm2Adapter(requireContext(),null,R.layout.item_app_02);
         binding.rv.setAdapter(adapter);
@@ -100,7 +99,7 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
         String targetfile = "";
         try (FileOutputStream fout = new FileOutputStream(targetPath);
              BufferedOutputStream buffout = new BufferedOutputStream(fout);
-             InputStream fin = new FileInputStream(String.valueOf(srcfiles))) {
+             InputStream fin = new FileInputStream(srcfiles)) {
             int readLength = 0;
             byte[] buffer = new byte[10240];
             while ((readLength = fin.read(buffer)) != -1) {

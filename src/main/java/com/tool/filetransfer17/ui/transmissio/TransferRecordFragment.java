@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kathline.library.util.Oo0;
 import com.lhzgytd.adguored.R;
@@ -210,8 +209,6 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
         // uses this adapter, so it has to exist before then.
         adapter = new TransferRecordTypeListAdapter(mContext, type);
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        // This spacing value is computed but never applied.
-        int space = SizeUtils.dp2px(16);
         binding.rv.setAdapter(adapter);
         getNow();
     }

@@ -2,8 +2,6 @@ package com.tool.filetransfer17.ui.transmissio.adapter;
 
 import android.content.Context;
 
-import androidx.cardview.widget.CardView;
-
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.Oo0;
 import com.lhzgytd.adguored.R;
@@ -34,7 +32,6 @@ public class AudioAdapter extends BaseRecylerAdapter<ZFileBean> {
         holder.setText(R.id.tv_name,mDatas.get(position).getFileName());
         holder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
         holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
-        CardView cardView = (CardView) holder.getView(R.id.root_view);
         // Only the tick icon changes the selection; a tap on the rest of the row never does.
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
             int oldIndex = selectedIndex;
