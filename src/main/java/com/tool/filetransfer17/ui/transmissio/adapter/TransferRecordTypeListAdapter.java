@@ -179,9 +179,9 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         }
         if (myHolder.rvSubList.getAdapter() == null) {
             // A reused row keeps its inner adapter and only swaps in this group's files and index.
-            myHolder.rvSubList.setAdapter(new TransferRecordTypeListAdapter.SublistAdapter(sortedList.get(position).getValue(), position));
+            myHolder.rvSubList.setAdapter(new SublistAdapter(sortedList.get(position).getValue(), position));
         } else {
-            ((TransferRecordTypeListAdapter.SublistAdapter) myHolder.rvSubList.getAdapter()).setData(sortedList.get(position).getValue(), position);
+            ((SublistAdapter) myHolder.rvSubList.getAdapter()).setData(sortedList.get(position).getValue(), position);
             myHolder.rvSubList.getAdapter().notifyDataSetChanged();
         }
         myHolder.tvSelect.setText(showCheckbox ? "取消" : "选择");
@@ -269,13 +269,13 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TransferRecordTypeListAdapter.SublistAdapter.SubListHolder(LayoutInflater.from(mContext).inflate(R.layout.item_sublist_transfer_record, parent, false));
+            return new SubListHolder(LayoutInflater.from(mContext).inflate(R.layout.item_sublist_transfer_record, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-            TransferRecordTypeListAdapter.SublistAdapter.SubListHolder subHolder = (TransferRecordTypeListAdapter.SublistAdapter.SubListHolder) holder;
+            SubListHolder subHolder = (SubListHolder) holder;
             //当前文件
             TransmissionRecordEntity transmissionRecordEntity = sublist.get(position);
             subHolder.cbSelect.setVisibility(showCheckbox ? View.VISIBLE : View.GONE);
