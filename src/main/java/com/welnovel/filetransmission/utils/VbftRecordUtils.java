@@ -23,7 +23,7 @@ public class VbftRecordUtils {
         transmissionRecordEntity.setSize(VTBStringUtils.getFileSize(fileTransfer.getFileSize()));
         // File types 2 and 3 get a duration; getLocalVideoDuration swallows its own errors, so an
         // unreadable file still inserts a record.
-        if (fileTransfer.getFileType() == 2 || fileTransfer.getFileType() == 3) {
+        if (fileTransfer.getFileType() == MediaFile.FILE_TYPE_VIDEO || fileTransfer.getFileType() == MediaFile.FILE_TYPE_AUDIO) {
             transmissionRecordEntity.setDuration(VTBStringUtils.getLocalVideoDuration(fileTransfer.getFilePath()));
         }
         if (fileTransfer.getFileType() == 5) {

@@ -16,6 +16,7 @@ import com.tool.filetransfer17.entitys.AppInfo;
 import com.tool.filetransfer17.ui.transmissio.adapter.AppAdm2Adapter;
 import com.tool.filetransfer17.utils.FileUtils;
 import com.tool.filetransfer17.utils.VTBStringUtils;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -193,9 +194,9 @@ public class AppListFragment  extends BaseFragment<FragmentAppListBinding,BasePr
     private void sendFile(){
         if(adapter.getSelectedData()!=null){
             if(requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(getAppFilePath(adapter.getSelectedData()),6);
+                ((SendFilesActivity)requireActivity()).sendFile(getAppFilePath(adapter.getSelectedData()),MediaFile.FILE_TYPE_APK);
             }else if(requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(getAppFilePath(adapter.getSelectedData()),6);
+                ((TransferFileActivity)requireActivity()).sendFile(getAppFilePath(adapter.getSelectedData()),MediaFile.FILE_TYPE_APK);
             }
 
         }else{

@@ -15,6 +15,7 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentAudioListBinding;
 import com.tool.filetransfer17.ui.transmissio.adapter.AudioAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -91,9 +92,9 @@ public class AudioListFragment  extends BaseFragment<FragmentAudioListBinding,Ba
     private void sendFile(){
         if(adapter.getSelectedData()!=null){
             if(requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),3);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),MediaFile.FILE_TYPE_AUDIO);
             }else if(requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),3);
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),MediaFile.FILE_TYPE_AUDIO);
             }
 
         }else{

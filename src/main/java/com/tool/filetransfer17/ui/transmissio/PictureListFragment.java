@@ -12,6 +12,7 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentPictureListBinding;
 import com.tool.filetransfer17.ui.transmissio.adapter.ImageAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -73,9 +74,9 @@ public class PictureListFragment  extends BaseFragment<FragmentPictureListBindin
     private void sendFile(){
         if(adapter.getSelectedData()!=null){
             if(requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),MediaFile.FILE_TYPE_IMAGE);
             }else if(requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),MediaFile.FILE_TYPE_IMAGE);
             }
 
         }else{

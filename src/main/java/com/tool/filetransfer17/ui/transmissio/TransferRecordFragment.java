@@ -19,6 +19,7 @@ import com.tool.filetransfer17.widget.dialog.DeleteConfirmDialog;
 import com.tool.filetransfer17.widget.dialog.ContactsInfoDialog;
 import com.welnovel.filetransmission.dao.VbftDatabaseManager;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 
@@ -82,7 +83,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
                 if (data.getFileType() == 5){
                     ContactsInfoDialog contactsInfoDialog = new ContactsInfoDialog(mContext, data);
                     contactsInfoDialog.show();
-                }else if (data.getFileType() == 6){
+                }else if (data.getFileType() == MediaFile.FILE_TYPE_APK){
                     AppUtils.installApp(data.getFilePath());
                 }else {
                     Oo0.o0o8〇(data.getFilePath(), view);

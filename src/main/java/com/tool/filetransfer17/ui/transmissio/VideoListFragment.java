@@ -12,6 +12,7 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentVideoListBinding;
 import com.tool.filetransfer17.ui.transmissio.adapter.VideoAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -89,9 +90,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
         // other host activity, nothing happens.
         if (adapter.getSelectedData() != null){
             if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 2);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_VIDEO);
             }else if (requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 2);
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_VIDEO);
             }
         }else {
             ToastUtils.showShort("请选择文件");

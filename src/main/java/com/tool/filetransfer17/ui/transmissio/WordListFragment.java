@@ -16,6 +16,7 @@ import com.tool.filetransfer17.databinding.FragmentWordListBinding;
 import com.tool.filetransfer17.common.filter.FileFilters;
 import com.tool.filetransfer17.ui.transmissio.adapter.WordAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -87,9 +88,9 @@ public class WordListFragment extends BaseFragment<FragmentWordListBinding, Base
         // decide where the path goes, and other hosts ignore it.
         if (adapter.getSelectedData() != null){
             if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 7);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_DOCUMENT);
             }else if (requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 7);
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_DOCUMENT);
             }
         }else {
             ToastUtils.showShort("请选择文件");

@@ -15,6 +15,7 @@ import com.lhzgytd.adguored.R;
 import com.tool.filetransfer17.databinding.FragmentZipListBinding;
 import com.tool.filetransfer17.ui.transmissio.adapter.ZipAdapter;
 import com.tool.filetransfer17.utils.SystemUtil;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -85,9 +86,9 @@ public class ZipListFragment extends BaseFragment<FragmentZipListBinding, BasePr
         // the two recognised host activities.
         if (adapter.getSelectedData() != null){
             if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 4);
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_ZIP);
             }else if (requireActivity() instanceof TransferFileActivity){
-                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 4);
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), MediaFile.FILE_TYPE_ZIP);
             }
         }else {
             ToastUtils.showShort("请选择文件");

@@ -25,6 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.tool.filetransfer17.utils.VTBStringUtils;
 import com.tool.filetransfer17.widget.CharPortraitView;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
+import com.welnovel.filetransmission.utils.MediaFile;
 import com.brarefen.common.widget.view.GridSpacesItemDecoration;
 
 import java.util.ArrayList;
@@ -286,20 +287,20 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
             subHolder.icAudio.setVisibility(View.INVISIBLE);
             // Type 1 and 2 load a thumbnail from the file path, 3 shows the audio icon, 5 draws
             // the name as a portrait, 6 shows the icon of the APK at the path.
-            if (transmissionRecordEntity.getFileType() == 1) {
+            if (transmissionRecordEntity.getFileType() == MediaFile.FILE_TYPE_IMAGE) {
                 Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
-            } else if (transmissionRecordEntity.getFileType() == 2) {
+            } else if (transmissionRecordEntity.getFileType() == MediaFile.FILE_TYPE_VIDEO) {
                 Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
                 subHolder.tvDuration.setVisibility(View.VISIBLE);
                 subHolder.tvDuration.setText(VTBStringUtils.durationToString((int) transmissionRecordEntity.getDuration()));
-            } else if (transmissionRecordEntity.getFileType() == 3) {
+            } else if (transmissionRecordEntity.getFileType() == MediaFile.FILE_TYPE_AUDIO) {
                 subHolder.icAudio.setVisibility(View.VISIBLE);
                 subHolder.tvDuration.setVisibility(View.VISIBLE);
                 subHolder.tvDuration.setText(VTBStringUtils.durationToString((int) transmissionRecordEntity.getDuration()));
             } else if (transmissionRecordEntity.getFileType() == 5) {
                 subHolder.portrait.setContent(transmissionRecordEntity.getName());
                 subHolder.portrait.setVisibility(View.VISIBLE);
-            } else if (transmissionRecordEntity.getFileType() == 6) {
+            } else if (transmissionRecordEntity.getFileType() == MediaFile.FILE_TYPE_APK) {
                 try {
                     appInfo = packageManager.getPackageArchiveInfo(transmissionRecordEntity.getFilePath(), 0).applicationInfo;
                     appInfo.sourceDir = appInfo.publicSourceDir = transmissionRecordEntity.getFilePath();
