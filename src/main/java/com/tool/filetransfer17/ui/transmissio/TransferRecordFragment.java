@@ -43,7 +43,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
 
     private String TAG = "TransferRecordFragment";
 
-    private static final String ARG_PARAM1 = "type";
+    private static final String ARG_TYPE = "type";
     private int type;
     private TransferRecordTypeListAdapter adapter;
 
@@ -54,7 +54,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
     public static TransferRecordFragment newInstance( int type) {
         TransferRecordFragment fragment = new TransferRecordFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, type);
+        args.putInt(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -247,7 +247,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            type = getArguments().getInt(ARG_PARAM1);
+            type = getArguments().getInt(ARG_TYPE);
         }
     }
 
